@@ -1,0 +1,9 @@
+package com.zenvitec.b.component;
+
+import javax.inject.Inject;
+
+public class PlaceholderPresenter {
+    @Inject
+    public PlaceholderPresenter() {
+    }
+}

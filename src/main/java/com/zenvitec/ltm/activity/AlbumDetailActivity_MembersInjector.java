@@ -1,0 +1,46 @@
+package com.zenvitec.ltm.activity;
+
+import com.zenvitec.b.component.TrackPresenter;
+import com.zenvitec.ltm.weight.helper.DetailHeaderHelper;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills AlbumDetailActivity's own injected fields; the fields declared on BaseActivity are filled
+ * by the wrapped base injector.
+ */
+public final class AlbumDetailActivity_MembersInjector implements MembersInjector<AlbumDetailActivity> {
+    private final MembersInjector<BaseActivity> baseInjector;
+    private final Provider<TrackPresenter> dataProvider;
+    private final Provider<DetailHeaderHelper> panelProvider;
+
+    public AlbumDetailActivity_MembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<TrackPresenter> provider, Provider<DetailHeaderHelper> provider2) {
+        // Java assert statements run only when assertions are enabled, so a null provider can
+        // otherwise get past these checks.
+        assert baseInjector != null;
+        this.baseInjector = baseInjector;
+        assert provider != null;
+        this.dataProvider = provider;
+        assert provider2 != null;
+        this.panelProvider = provider2;
+    }
+
+    public static MembersInjector<AlbumDetailActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<TrackPresenter> provider, Provider<DetailHeaderHelper> provider2) {
+        return new AlbumDetailActivity_MembersInjector(baseInjector, provider, provider2);
+    }
+
+    @Override
+    public void injectMembers(AlbumDetailActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            // Base fields are set first, so everything BaseActivity receives is in place before
+            // the subclass fields.
+            this.baseInjector.injectMembers(instance);
+            instance.albumPresenter = this.dataProvider.get();
+            instance.albumHeaderHelper = this.panelProvider.get();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.zenvitec.ltm.activity;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jakewharton.rxbinding.view.RxView;
+import com.squareup.picasso.Picasso;
+import com.ximalaya.ting.android.opensdk.model.album.Album;
+import com.zenvitec.ltm.core.R;
+import com.zenvitec.ltm.adapter.BaseViewHolder;
+import com.zenvitec.ltm.adapter.HeaderFooterAdapter;
+
+import java.text.DecimalFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+class AlbumListAdapter extends HeaderFooterAdapter<Album> {
+
+    final DetailActivity activity;
+
+    AlbumListAdapter(DetailActivity activity,
+                     List data, int resId) {
+        super(data, resId);
+
+        this.activity = activity;
+
+    }
+
+    @Override
+    protected void bindItem(BaseViewHolder holder, Album item, int position) {
+
+        // throttleFirst passes the first click and drops any more within one second, so a double
+        // tap opens one screen.
+        RxView.clicks(holder.getView(R.id.item_detail_album))
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new AlbumClickAction(this, item));
+
+        /*
+            Load img
+         */
+        String img = item.getCoverUrlLarge();
+        // Picasso rejects an empty or blank path, so such covers are skipped.
+        if (img != null && !img.trim().isEmpty()) {
+
+            Picasso.with(activity).load(img).into((ImageView) holder.getView(R.id.img));
+
+        }
+
+        ((TextView) holder.getView(R.id.title)).setText(item.getAlbumTitle());
+        ((TextView) holder.getView(R.id.date)).setText(activity.dateFormat.format(new Date(item.getCreatedAt())));
+        ((TextView) holder.getView(R.id.author)).setText(item.getAlbumIntro());
+
+        TextView playtimes = (TextView) holder.getView(R.id.playtimes);
+        long count = item.getPlayCount();
+        // Above 10000 the count is shown in 万 using the default-locale number format, which keeps
+        // at most three decimals: 123456 gives 12.346万. Counts up to 10000 print as plain digits.
+        if (count > 10000 && count < 100000000) {
+            playtimes.setText(DecimalFormat.getInstance().format(count / 10000f) + "万");
+        } else if (count > 100000000) {
+            playtimes.setText(DecimalFormat.getInstance().format(count / 100000000f) + "亿");
+        } else {
+            playtimes.setText(count + "");
+        }
+
+        ((TextView) holder.getView(R.id.allcounts)).setText(item.getIncludeTrackCount() + "集");
+
+    }
+}

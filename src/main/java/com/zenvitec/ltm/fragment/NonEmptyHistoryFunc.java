@@ -1,0 +1,30 @@
+package com.zenvitec.ltm.fragment;
+
+import com.zenvitec.ltm.bean.LtmHistoryItem;
+
+import java.util.List;
+
+import rx.functions.Func1;
+
+/**
+ * Raw Func1 that takes a history list and yields a Boolean.
+ */
+class NonEmptyHistoryFunc implements Func1 {
+  final QuickControlsFragment fragment;
+
+  NonEmptyHistoryFunc(QuickControlsFragment quickControlsFragment) {
+    this.fragment = quickControlsFragment;
+  }
+
+  /**
+   * Null and empty lists both count as having no history.
+   */
+  public Boolean hasItems(List<LtmHistoryItem> history) {
+    return !(history == null || history.isEmpty());
+  }
+
+  @Override
+  public Object call(Object o) {
+    return this.hasItems((List) o);
+  }
+}
