@@ -1,28 +1,30 @@
 package com.zenvitec.b.component;
 
+import com.zenvitec.mvp.component.MainPresenter;
+
 import dagger.internal.Factory;
 
 /**
- * Singleton {@link Factory} for {@link PlaceholderPresenter}.
+ * Singleton {@link Factory} for {@link MainPresenter}.
  */
-public enum InstanceFactory implements Factory<PlaceholderPresenter>{
+public enum InstanceFactory implements Factory<MainPresenter>{
   INSTANCE;
 
     /**
      * Returns a type-safe singleton instance to avoid generic type parametres.
      */
-    public static Factory<PlaceholderPresenter> getInstance() {
+    public static Factory<MainPresenter> getInstance() {
         return INSTANCE;
     }
 
     /**
      * Builds a new presenter on every call; only the factory itself is a single instance.
      */
-    public PlaceholderPresenter create() {
-        return new PlaceholderPresenter();
+    public MainPresenter create() {
+        return new MainPresenter();
     }
 
-    @Override public PlaceholderPresenter get() {
+    @Override public MainPresenter get() {
         return create();
     }
 }

@@ -23,7 +23,7 @@ import com.zenvitec.ltm.core.R;
 import com.zenvitec.ltm.adapter.HeaderFooterAdapter;
 import com.zenvitec.ltm.utils.CountFormatter;
 import com.zenvitec.ltm.weight.decoration.SpacingItemDecoration;
-import com.zenvitec.ltm.weight.header.DetailHeaderHelper;
+import com.zenvitec.ltm.weight.helper.DetailHeaderHelper;
 import com.zenvitec.ltm.weight.slidinguppanel.SlidingUpPanelLayout;
 import com.zenvitec.ltm.weight.superrecyclerview.OnMoreListener;
 import com.zenvitec.ltm.weight.superrecyclerview.SuperRecyclerView;
@@ -111,7 +111,7 @@ public class AlbumDetailActivity extends BaseActivity implements SwipeRefreshLay
         }
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(1);
-        spacingItemDecoration.setSize(10);
+        spacingItemDecoration.setSpacing(10);
         spacingItemDecoration.setColor(0xffdddddd);
         mRecycler.addItemDecoration(spacingItemDecoration);
     }
@@ -160,7 +160,7 @@ public class AlbumDetailActivity extends BaseActivity implements SwipeRefreshLay
             trackAdapter = new AlbumTrackAdapter(this, tracks, R.layout.ltm_detailtrack_item, tracks);
             mRecycler.setAdapter(trackAdapter);
             SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(1);
-            spacingItemDecoration.setSize(10);
+            spacingItemDecoration.setSpacing(10);
             spacingItemDecoration.setColor(0xffdddddd);
             mRecycler.addItemDecoration(spacingItemDecoration);
             mRecycler.setAdapter(trackAdapter);

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.systembar.tint.TintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.ximalaya.ting.android.opensdk.model.live.radio.Radio;
 import com.ximalaya.ting.android.opensdk.model.track.CommonTrackList;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
@@ -96,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private TintManager statusBarTint = null;
+    private SystemBarTintManager statusBarTint = null;
 
     /**
      * 设置状态栏背景
@@ -111,7 +111,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         // Each call creates a new TintManager that replaces the earlier one. Status and navigation
         // bars get the same color.
-        statusBarTint = new TintManager(this);
+        statusBarTint = new SystemBarTintManager(this);
         statusBarTint.setStatusBarTintEnabled(true);
         statusBarTint.setNavigationBarTintEnabled(true);
         statusBarTint.setStatusBarTintColor(color);

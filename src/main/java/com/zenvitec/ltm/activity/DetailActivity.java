@@ -23,7 +23,7 @@ import com.zenvitec.ltm.core.R;
 import com.zenvitec.ltm.adapter.HeaderFooterAdapter;
 import com.zenvitec.ltm.bean.PlayRecord;
 import com.zenvitec.ltm.weight.decoration.SpacingItemDecoration;
-import com.zenvitec.ltm.weight.detail.DetailHeaderHelper;
+import com.zenvitec.ltm.weight.helper.DetailHeaderHelper;
 import com.zenvitec.ltm.weight.slidinguppanel.SlidingUpPanelLayout;
 import com.zenvitec.b.component.ColumnDetailPresenter;
 import com.zenvitec.b.component.ColumnDetailView;

@@ -29,7 +29,7 @@ class RankTrackAdapter extends HeaderFooterAdapter<Track> {
     }
 
     @Override
-    protected void bindTrack(BaseViewHolder holder, Track item, int position) {
+    protected void bindItem(BaseViewHolder holder, Track item, int position) {
         // throttleFirst passes the first tap and drops further taps for one second.
         RxView.clicks(holder.getView(R.id.item_detail_track)).throttleFirst(1, TimeUnit.SECONDS).subscribe(new TrackClickAction(this, position));
         String le = item.getCoverUrlSmall();

@@ -23,15 +23,15 @@ class SlidingPanelListener implements PanelSlideListener {
 
     @Override
     public void onPanelExpanded(View panel) {
-        activity.quickControlsFragment.topContainer.setAlpha(1);
-        activity.quickControlsFragment.topContainer.setEnabled(true);
+        // The bar is disabled as well as hidden, so it cannot receive taps while invisible.
+        activity.quickControlsFragment.topContainer.setAlpha(0);
+        activity.quickControlsFragment.topContainer.setEnabled(false);
     }
 
     @Override
     public void onPanelCollapsed(View panel) {
-        // The bar is disabled as well as hidden, so it cannot receive taps while invisible.
-        activity.quickControlsFragment.topContainer.setAlpha(0);
-        activity.quickControlsFragment.topContainer.setEnabled(false);
+        activity.quickControlsFragment.topContainer.setAlpha(1);
+        activity.quickControlsFragment.topContainer.setEnabled(true);
     }
 
     @Override

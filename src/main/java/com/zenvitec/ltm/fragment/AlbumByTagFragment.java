@@ -84,10 +84,12 @@ public class AlbumByTagFragment extends BaseFragment implements SwipeRefreshLayo
             if (adapter == null) {
                 adapter = new AlbumAdapter(this, list, R.layout.ltm_item_detailalbum);
                 SpacingItemDecoration decoration = new SpacingItemDecoration(1);
-                decoration.setSize(10);
+                decoration.setSpacing(10);
                 decoration.setColor(-2236963);
                 mRecycler.addItemDecoration(decoration);
                 mRecycler.setAdapter(adapter);
+                mRecycler.setupMoreListener(this);
+                mRecycler.setRefreshListener(this);
             } else {
                 adapter.setData(list);
             }

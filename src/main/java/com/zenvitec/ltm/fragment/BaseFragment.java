@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 import com.zenvitec.App;
 import com.zenvitec.AppManager;
-import com.zenvitec.di.component.DaggerFragmentComponentImpl;
 import com.zenvitec.di.FragmentComponent;
+import com.zenvitec.di.FragmentComponentImpl;
 import com.zenvitec.di.module.FragmentModule;
 
 /**
@@ -79,7 +79,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         super.onCreate(savedInstanceState);
         // Built in onCreate before inject, so @Inject fields are set before onCreateView calls
         // initView.
-        component = DaggerFragmentComponentImpl.builder().initialize(App.getInstance().getAppComponent())
+        component = FragmentComponentImpl.builder().applicationComponent(App.getInstance().getAppComponent())
                 .fragmentModule(new FragmentModule(this)).build();
         inject(component);
     }

@@ -95,7 +95,7 @@ public class BoutiqueFragment extends BaseFragment implements SwipeRefreshLayout
         if (adapter == null) {
             adapter = new ColumnAdapter(this, column, R.layout.ltm_item_boutique, column);
             SpacingItemDecoration decoration = new SpacingItemDecoration(1);
-            decoration.setSize(10);
+            decoration.setSpacing(10);
             decoration.setColor(-2236963);
             mRecycler.addItemDecoration(decoration);
             mRecycler.setAdapter(adapter);

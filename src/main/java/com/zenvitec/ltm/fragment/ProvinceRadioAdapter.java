@@ -28,7 +28,7 @@ class ProvinceRadioAdapter extends HeaderFooterAdapter<Radio> {
   }
 
   @Override
-  protected void convert(BaseViewHolder holder, Radio radio, int position) {
+  protected void bindItem(BaseViewHolder holder, Radio radio, int position) {
     // throttleFirst passes the first tap and drops others for 500 ms, so a quick double tap starts
     // playback once.
     RxView.clicks(holder.getView(R.id.item_detail_track))

@@ -190,7 +190,7 @@ public class QuickControlsFragment extends BaseFragment {
      *
      * @param track     专辑对象
      */
-    private void updateTrackInfo(Track track) {
+    void updateTrackInfo(Track track) {
         // A null track counts as a failed track switch and throws AssertionError.
         if (track == null) {
             throw new AssertionError("切歌失败!");

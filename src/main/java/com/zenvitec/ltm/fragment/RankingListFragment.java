@@ -81,7 +81,7 @@ public class RankingListFragment extends BaseFragment implements RankListView {
         if(adapter == null){
             adapter = new RankingAdapter(RankingListFragment.this, rankList.getRankList(), R.layout.ltm_item_ranklist);
             SpacingItemDecoration decoration = new SpacingItemDecoration(1);
-            decoration.setSpace(20);
+            decoration.setSpacing(20);
             decoration.setColor(0xffdddddd);
 
             mRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife click binding. The debouncing base drops rapid repeat clicks, and accepted clicks
  * go to onControllClick.
  */
-class QuickControlsClickListenerFour extends DebouncingOnClickListener {
+class QuickControlsPreviousClickListener extends DebouncingOnClickListener {
   final QuickControlsFragment$$ViewBinder binder;
   final QuickControlsFragment fragment;
 
-  QuickControlsClickListenerFour(QuickControlsFragment$$ViewBinder binder, QuickControlsFragment fragment) {
+  QuickControlsPreviousClickListener(QuickControlsFragment$$ViewBinder binder, QuickControlsFragment fragment) {
     super();
     this.binder = binder;
     this.fragment = fragment;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife click binding. The debouncing base drops rapid repeat clicks, and accepted clicks
  * go to onControllClick.
  */
-class QuickControlsClickListenerTwo extends DebouncingOnClickListener {
+class QuickControlsPlayPauseClickListener extends DebouncingOnClickListener {
   final QuickControlsFragment$$ViewBinder binder;
   final QuickControlsFragment fragment;
 
-  QuickControlsClickListenerTwo(QuickControlsFragment$$ViewBinder binder, QuickControlsFragment fragment) {
+  QuickControlsPlayPauseClickListener(QuickControlsFragment$$ViewBinder binder, QuickControlsFragment fragment) {
     super();
     this.binder = binder;
     this.fragment = fragment;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife click binding. The debouncing base drops rapid repeat clicks, and accepted clicks
  * go to onControllClick.
  */
-class QuickControlsClickListenerThree extends DebouncingOnClickListener {
+class QuickControlsNextClickListener extends DebouncingOnClickListener {
   final QuickControlsFragment$$ViewBinder binder;
   final QuickControlsFragment fragment;
 
-  QuickControlsClickListenerThree(QuickControlsFragment$$ViewBinder binder, QuickControlsFragment fragment) {
+  QuickControlsNextClickListener(QuickControlsFragment$$ViewBinder binder, QuickControlsFragment fragment) {
     super();
     this.binder = binder;
     this.fragment = fragment;
