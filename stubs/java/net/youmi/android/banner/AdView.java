@@ -17,4 +17,10 @@ public class AdView extends View {
     public void setAdListener(AdViewListener listener) {
         this.listener = listener;
     }
+
+    /** With no ad to show, the banner takes no height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
 }

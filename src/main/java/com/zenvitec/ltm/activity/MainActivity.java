@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity implements CheckAppUpdateCallBack
      */
     private boolean manualCheck = true;
 
-    private void checkForUpdate(boolean manualCheck) {
+    void checkForUpdate(boolean manualCheck) {
         // The flag is stored before the asynchronous check, because onCheckAppUpdateFinish reads
         // it later.
         this.manualCheck = manualCheck;

@@ -69,10 +69,11 @@ public class SuperRecyclerView extends FrameLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(swipeRefreshLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
-        moreProgress = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
+        moreProgress = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        moreProgress.setIndeterminate(true);
         moreProgress.setVisibility(View.GONE);
-        addView(moreProgress, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        addView(moreProgress, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM));
 
         // RecyclerView also calls onScrolled(0, 0) after a layout that changes the visible range.
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
