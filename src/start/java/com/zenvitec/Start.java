@@ -45,7 +45,6 @@ public class Start {
         }
         System.out.println("Tabs: " + titles);
         System.out.println("关精品:");
-        RecyclerView dbg = findRecycler(main.findViewById(R.id.boutiqueRecycler));
         RecyclerView list = findRecycler(main.findViewById(R.id.boutiqueRecycler));
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
