@@ -203,6 +203,7 @@ public class QuickControlsFragment extends BaseFragment {
         if (track.getKind().equals("track")) {
             // 恢复播放时长控制
             mSeekBar.setEnabled(true);
+            mSeekBar.setOnSeekBarChangeListener(new ProgressSeekListener((QuickControlsPlayerStatusListener) playerStatusListener));
             // 显示播放时长提示
             song_duration.setVisibility(View.VISIBLE);
             song_elapsed_time.setVisibility(View.VISIBLE);
