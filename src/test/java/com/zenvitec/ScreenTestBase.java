@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
+import com.ximalaya.ting.android.opensdk.datatrasfer.XimalayaResponse;
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 
 import net.youmi.android.AdManager;
@@ -24,7 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.function.BiConsumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -87,6 +91,25 @@ public abstract class ScreenTestBase {
             pause(25);
         }
         fail("timed out waiting until " + what);
+    }
+
+    /** The catalogue's answer to one request, as the app's callbacks get it. */
+    protected <T extends XimalayaResponse> T answer(BiConsumer<Map<String, String>, IDataCallBack<T>> request,
+                                                    Map<String, String> params) {
+        final List<T> answers = new ArrayList<>();
+        request.accept(params, new IDataCallBack<T>() {
+            @Override
+            public void onSuccess(T response) {
+                answers.add(response);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                fail(message);
+            }
+        });
+        settle();
+        return answers.get(0);
     }
 
     /** The RecyclerView itself, or the one inside a SuperRecyclerView. */

@@ -6,9 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
-import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
 import com.ximalaya.ting.android.opensdk.model.album.Album;
-import com.ximalaya.ting.android.opensdk.model.album.AlbumList;
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 import com.zenvitec.ScreenTestBase;
 import com.zenvitec.ltm.core.R;
@@ -18,9 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -30,22 +26,10 @@ public class AlbumDetailActivityTest extends ScreenTestBase {
 
     /** Album {@code id} of category 1 / 悬疑 (ids 101-115 are on its first page), as the catalogue serves it. */
     private Album album(long id) {
-        final List<Album> albums = new ArrayList<>();
         Map<String, String> params = new HashMap<>();
         params.put("category_id", "1");
         params.put("tag_name", "悬疑");
-        CommonRequest.getAlbums(params, new IDataCallBack<AlbumList>() {
-            @Override
-            public void onSuccess(AlbumList list) {
-                albums.addAll(list.getAlbums());
-            }
-
-            @Override
-            public void onError(int code, String message) {
-            }
-        });
-        settle();
-        for (Album album : albums) {
+        for (Album album : answer(CommonRequest::getAlbums, params).getAlbums()) {
             if (album.getId() == id) {
                 return album;
             }

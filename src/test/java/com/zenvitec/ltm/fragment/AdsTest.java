@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
-import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
-import com.ximalaya.ting.android.opensdk.model.track.TrackList;
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 import com.zenvitec.ScreenTestBase;
 import com.zenvitec.ltm.activity.MainActivity;
@@ -17,7 +15,6 @@ import net.youmi.android.spot.SpotManager;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -49,18 +46,7 @@ public class AdsTest extends ScreenTestBase {
                 return controls.topContainer != null;
             }
         });
-        final List<Track> tracks = new ArrayList<>();
-        CommonRequest.getTracks(Collections.singletonMap("album_id", "102"), new IDataCallBack<TrackList>() {
-            @Override
-            public void onSuccess(TrackList list) {
-                tracks.addAll(list.getTracks());
-            }
-
-            @Override
-            public void onError(int code, String message) {
-            }
-        });
-        settle();
+        List<Track> tracks = answer(CommonRequest::getTracks, Collections.singletonMap("album_id", "102")).getTracks();
         XmPlayerManager player = XmPlayerManager.getInstance(main);
         player.playList(tracks, 0);
         settle();

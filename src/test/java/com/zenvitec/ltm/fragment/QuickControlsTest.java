@@ -8,9 +8,7 @@ import android.widget.SeekBar;
 
 import com.google.gson.reflect.TypeToken;
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
-import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
-import com.ximalaya.ting.android.opensdk.model.track.TrackList;
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 import com.zenvitec.App;
 import com.zenvitec.ScreenTestBase;
@@ -21,7 +19,6 @@ import com.zenvitec.ltm.weight.slidinguppanel.SlidingUpPanelLayout;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -51,20 +48,8 @@ public class QuickControlsTest extends ScreenTestBase {
 
     /** The first page of album 101's tracks, from the catalogue. */
     private List<Track> tracks() {
-        final List<Track> tracks = new ArrayList<>();
         CommonRequest.getInstanse().setDefaultPagesize(15);
-        CommonRequest.getTracks(Collections.singletonMap("album_id", "101"), new IDataCallBack<TrackList>() {
-            @Override
-            public void onSuccess(TrackList list) {
-                tracks.addAll(list.getTracks());
-            }
-
-            @Override
-            public void onError(int code, String message) {
-            }
-        });
-        settle();
-        return tracks;
+        return answer(CommonRequest::getTracks, Collections.singletonMap("album_id", "101")).getTracks();
     }
 
     private QuickControlsFragment playing(int index) throws Exception {
