@@ -79,8 +79,8 @@ public class AlbumByTagFragment extends BaseFragment implements SwipeRefreshLayo
         // Results that arrive while the activity is finishing are dropped.
         if (albumList != null && !getActivity().isFinishing()) {
             List<Album> list = albumList.getAlbums();
-            // The first result creates the adapter and adds the decoration once; later results
-            // only replace the data.
+            // The first result creates the adapter, adds the decoration and wires load-more and
+            // refresh once; later results only replace the data.
             if (adapter == null) {
                 adapter = new AlbumAdapter(this, list, R.layout.ltm_item_detailalbum);
                 SpacingItemDecoration decoration = new SpacingItemDecoration(1);
