@@ -2,7 +2,6 @@ package com.zenvitec.ltm.fragment;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.SeekBar;
 
@@ -156,7 +155,7 @@ public class QuickControlsTest extends ScreenTestBase {
         QuickControlsFragment controls = playing(0);
         for (int i = 0; i < 4; i++) {
             controls.next.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
         }
         waitUntil("history is saved", historySaved());
         settle();
