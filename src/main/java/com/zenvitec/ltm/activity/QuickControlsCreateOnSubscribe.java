@@ -27,7 +27,8 @@ class QuickControlsCreateOnSubscribe implements Observable.OnSubscribe<QuickCont
                         activity.quickControlsFragment)
                 .commitAllowingStateLoss();
 
-        // Emitted before the asynchronous commit runs, so the views may not exist yet.
+        // Emitted before the asynchronous commit may have run; QuickControlsReadyAction runs it
+        // before it looks for the views.
         subscriber.onNext(activity.quickControlsFragment);
 
     }

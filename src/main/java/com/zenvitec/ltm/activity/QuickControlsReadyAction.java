@@ -1,5 +1,7 @@
 package com.zenvitec.ltm.activity;
 
+import android.support.v4.app.FragmentManager;
+
 import com.zenvitec.ltm.fragment.QuickControlsFragment;
 
 import rx.functions.Action1;
@@ -15,8 +17,10 @@ class QuickControlsReadyAction implements Action1<QuickControlsFragment> {
     @Override
     public void call(QuickControlsFragment data) {
 
-        // topContainer may still be null right after the commit; then nothing is wired and the
-        // subscription stays open.
+        // The replace may still be pending when this arrives: running it first creates the views,
+        // so topContainer is wired whichever reaches the main thread first.
+        FragmentManager manager = activity.getSupportFragmentManager();
+        if (!manager.isDestroyed()) manager.executePendingTransactions();
         if (data.topContainer != null) {
 
             data.topContainer.setOnClickListener(new QuickControlsClickListener(this));
