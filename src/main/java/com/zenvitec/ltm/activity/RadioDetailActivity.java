@@ -49,11 +49,11 @@ public class RadioDetailActivity extends BaseActivity implements  SwipeRefreshLa
     private String provinceCode;
 
     /**
-     * Called when the list nears its end. The numeric type is sent as a string.
+     * Called when the list nears its end. Asks for the same type as the first load in onCreate.
      */
     @Override
     public void onLoadMore(int itemsBeforeMore, int maxLastVisiblePosition) {
-        presenter.loadMore(""+radioType,provinceCode);
+        presenter.loadMore(radioType==2?"3":"1",provinceCode);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class RadioDetailActivity extends BaseActivity implements  SwipeRefreshLa
         provinceCode=(provinceCode==null?"":provinceCode);
 
         // Type 2 requests with "3". Type 1 and any other value request with "1" under the same
-        // title.
+        // title. Load-more and refresh ask for the same type.
         switch (radioType){
             case 1:
                 presenter.refresh("1",provinceCode);
@@ -168,12 +168,12 @@ public class RadioDetailActivity extends BaseActivity implements  SwipeRefreshLa
     }
 
     /**
-     * Pull-to-refresh sends the stored type as its string form, together with the same province
-     * code.
+     * Pull-to-refresh asks for the same type as the first load in onCreate, together with the same
+     * province code.
      */
     @Override
     public void onRefresh() {
-        presenter.refresh(""+radioType,provinceCode);
+        presenter.refresh(radioType==2?"3":"1",provinceCode);
     }
 
 }

@@ -50,11 +50,22 @@ public class RadioDetailActivityTest extends ScreenTestBase {
         assertEquals(17, list.getAdapter().getItemCount());
     }
 
+    /** Network radios page in at the end of the list, and pull-to-refresh shows the first page again. */
     @Test
-    public void networkRadiosAreListed() {
-        RecyclerView list = open(2);
-        assertEquals(Arrays.asList("云端音乐FM|云端音乐FM节目|4万", "午夜电波|午夜电波节目|21万",
-                "像素电台|像素电台节目|98万", "晨读FM|暂无描述|230万"), rows(list, list.getAdapter().getItemCount()));
+    public void networkRadiosLoadTheRestThenRefreshGoesBackToFirstPage() {
+        RadioDetailActivity activity = launch(RadioDetailActivity.class, new Intent().putExtra("radio_type", 2));
+        RecyclerView list = recycler(activity.mRecycler);
+        assertEquals(15, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("云端音乐FM|云端音乐FM节目|4万", "午夜电波|午夜电波节目|21万"), rows(list, 2));
+        scrollToEnd(list);
+        assertEquals(17, list.getAdapter().getItemCount());
+        assertEquals("摇滚现场", text(row(list, 16), R.id.radio_title));
+
+        row(list, 0);
+        activity.onRefresh();
+        settle();
+        assertEquals(15, list.getAdapter().getItemCount());
+        assertEquals("云端音乐FM", text(row(list, 0), R.id.radio_title));
     }
 
     /** After load-more, a tap on the last row plays all 17 radios from that row. */
