@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +52,29 @@ public abstract class ScreenTestBase {
         controllers.add(controller);
         settle();
         return controller.get();
+    }
+
+    /** Re-creates a screen opened here as the system does on a rotation, and returns the new one. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T activity) {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                settle();
+                return (T) controller.get();
+            }
+        }
+        throw new AssertionError("not opened here");
+    }
+
+    /** The view of the {@code type} page that the pager shows, as the fragment manager holds it. */
+    protected static View shownPage(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page) && page.getUserVisibleHint()) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no page shown");
     }
 
     /** Opens the screen that {@code from} started last, as the system would. */

@@ -41,10 +41,10 @@ class ColumnCallback implements IDataCallBack<ColumnList> {
     } else {
       List<Column> content = object.getColumns();
       if (presenter.columns == null) {
-        // The first page's list is adopted as is. This branch sends no showLoading call, so the
-        // state set by refresh stays.
+        // The first page's list is adopted as is; a list of one page ends paging here.
         presenter.columns = content;
         presenter.view.showColumns(presenter.columns);
+        presenter.view.showLoading(page < object.getTotalPage());
       } else if (content != null && content.size() > 0) {
         // Later pages append into the adopted list.
         presenter.columns.addAll(content);

@@ -40,6 +40,7 @@ class RadioCallback implements IDataCallBack<RadioList> {
         // The first page's list is adopted as is, and later pages are appended into it.
         presenter.radios = content;
         presenter.view.showRadios(presenter.radios);
+        presenter.view.showLoading(page < object.getTotalPage());
       } else if (content != null && content.size() > 0) {
         presenter.radios.addAll(content);
         presenter.view.showRadios(presenter.radios);

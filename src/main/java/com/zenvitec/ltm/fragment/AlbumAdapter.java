@@ -40,6 +40,8 @@ class AlbumAdapter extends HeaderFooterAdapter<Album> {
         // A null or blank cover URL skips loading.
         if (url != null && url.trim().length() > 0)
             Picasso.with(fragment.getActivity()).load(album.getCoverUrlLarge()).error(R.drawable.ic_user).into((ImageView) holder.getView(R.id.img));
+        // A blank cover clears the recycled row's image and cancels its pending load.
+        else Picasso.with(fragment.getActivity()).load((String) null).into((ImageView) holder.getView(R.id.img));
 
         ((TextView) holder.getView(R.id.title)).setText(album.getAlbumTitle() == null ? "" : album.getAlbumTitle());
         ((TextView) holder.getView(R.id.date)).setText(fragment.dateFormat.format(new Date(album.getCreatedAt())));
@@ -51,7 +53,7 @@ class AlbumAdapter extends HeaderFooterAdapter<Album> {
         // CountFormatter as 2.5.
         if (playCount > 10000 && playCount < 100000000)
             textPlaytimes.setText(CountFormatter.format(playCount / 10000f) + "万");
-        else if (playCount > 100000000)
+        else if (playCount >= 100000000)
             textPlaytimes.setText(CountFormatter.format(playCount / 100000000f) + "亿");
         else textPlaytimes.setText(playCount + "");
 

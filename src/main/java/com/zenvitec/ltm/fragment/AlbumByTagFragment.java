@@ -1,6 +1,7 @@
 package com.zenvitec.ltm.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -36,7 +37,7 @@ public class AlbumByTagFragment extends BaseFragment implements SwipeRefreshLayo
     private String tag;
     private boolean needsLoad;
 
-    private AlbumByTagFragment() {
+    public AlbumByTagFragment() {
 
     }
 
@@ -44,6 +45,23 @@ public class AlbumByTagFragment extends BaseFragment implements SwipeRefreshLayo
         super(layoutId);
         this.tag = tag;
         id = String.valueOf(tagId);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created fragment gets its category and tag back from the saved state.
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getString("id");
+            tag = savedInstanceState.getString("tag");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("id", id);
+        outState.putString("tag", tag);
     }
 
     /**
@@ -67,6 +85,8 @@ public class AlbumByTagFragment extends BaseFragment implements SwipeRefreshLayo
     @Override
     protected void initView(View view) {
         ButterKnife.bind(this, view);
+        // A new view needs its own adapter, so the next result sets it up again.
+        adapter = null;
         presenter.setView(this);
         // Must be set before lazyLoad below, or a page already visible would never load.
         needsLoad = true;
@@ -79,8 +99,8 @@ public class AlbumByTagFragment extends BaseFragment implements SwipeRefreshLayo
         // Results that arrive while the activity is finishing are dropped.
         if (albumList != null && !getActivity().isFinishing()) {
             List<Album> list = albumList.getAlbums();
-            // The first result creates the adapter, adds the decoration and wires load-more and
-            // refresh once; later results only replace the data.
+            // The first result for each view creates the adapter, adds the decoration and wires
+            // load-more and refresh once; later results only replace the data.
             if (adapter == null) {
                 adapter = new AlbumAdapter(this, list, R.layout.ltm_item_detailalbum);
                 SpacingItemDecoration decoration = new SpacingItemDecoration(1);

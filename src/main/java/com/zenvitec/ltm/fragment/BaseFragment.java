@@ -77,6 +77,11 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system re-creates through the no-arg constructor gets its layout
+        // back from the state saved in onSaveInstanceState.
+        if (savedInstanceState != null) {
+            layoutId = savedInstanceState.getInt("layoutId");
+        }
         // Built in onCreate before inject, so @Inject fields are set before onCreateView calls
         // initView.
         component = FragmentComponentImpl.builder().applicationComponent(App.getInstance().getAppComponent())
@@ -84,10 +89,16 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         inject(component);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("layoutId", layoutId);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // layoutId must come from the int constructor; the no-arg constructor leaves it 0.
+        // layoutId comes from the int constructor, or from the saved state after a re-creation.
         View view = inflater.inflate(layoutId, container, false);
         initView(view);
         return view;

@@ -43,7 +43,7 @@ public class BoutiqueFragment extends BaseFragment implements SwipeRefreshLayout
     @Bind(R.id.re_ad)
     RelativeLayout relativeLayout;
 
-    private BoutiqueFragment() {
+    public BoutiqueFragment() {
 
     }
 
@@ -71,6 +71,8 @@ public class BoutiqueFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     protected void initView(View view) {
         ButterKnife.bind(this, view);
+        // A new view needs its own adapter, so the next result sets it up again.
+        adapter = null;
         needsLoad = true;
         // A new ad view is created on each initView call and added to adLayout.
         AdView adView = new AdView(getActivity(), AdSize.FIT_SCREEN);
@@ -90,8 +92,8 @@ public class BoutiqueFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void showColumns(List<Column> column) {
-        // The first result creates the adapter and wires refresh and load-more listeners once;
-        // later results only replace the data.
+        // The first result for each view creates the adapter and wires refresh and load-more
+        // listeners once; later results only replace the data.
         if (adapter == null) {
             adapter = new ColumnAdapter(this, column, R.layout.ltm_item_boutique, column);
             SpacingItemDecoration decoration = new SpacingItemDecoration(1);

@@ -27,7 +27,7 @@ public class CategoriesFragment extends BaseFragment implements CategoryView {
     RecyclerView mRecyclerView;
     private boolean needsLoad;
 
-    private CategoriesFragment() {
+    public CategoriesFragment() {
 
     }
 

@@ -49,6 +49,8 @@ class ColumnAdapter extends HeaderFooterAdapter<Column> {
         // A null or blank small cover skips loading.
         if (url != null && !url.trim().isEmpty())
             Picasso.with(fragment.getActivity()).load(column.getCoverUrlSmall()).into((ImageView) holder.getView(R.id.bgimg));
+        // A blank cover clears the recycled row's image and cancels its pending load.
+        else Picasso.with(fragment.getActivity()).load((String) null).into((ImageView) holder.getView(R.id.bgimg));
 
         ((TextView) holder.getView(R.id.column_title)).setText(column.getColumnTitle());
         ((TextView) holder.getView(R.id.sub_title)).setText(column.getColumnSubTitle().replace("\r\n", ""));

@@ -32,8 +32,11 @@ public class IntegralFragment extends BaseFragment {
     @Inject
     Activity activity;
 
-    private IntegralFragment() {
-        throw new AssertionError("不能通过该构造函数初始化!");
+    public IntegralFragment() {
+    }
+
+    public IntegralFragment(int layoutId) {
+        super(layoutId);
     }
 
     @Override

@@ -28,9 +28,13 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // Releasing at the very end moves to the next track when there is one.
+        // Releasing at the very end moves to the next track when there is one, which then plays
+        // from its start.
         if (seekBar.getProgress() >= seekBar.getMax()) {
-            if (owner.fragment.playerManager.hasNextSound()) owner.fragment.playNextTrack();
+            if (owner.fragment.playerManager.hasNextSound()) {
+                owner.fragment.playNextTrack();
+                return;
+            }
         }
         // The float cast keeps the fraction. Progress 30 of max 120 gives 0.25, where integer
         // division would give 0.

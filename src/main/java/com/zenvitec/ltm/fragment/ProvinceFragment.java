@@ -1,6 +1,7 @@
 package com.zenvitec.ltm.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -45,7 +46,7 @@ public class ProvinceFragment extends BaseFragment implements RadioView, SwipeRe
 
     private String provinceId;
 
-    private ProvinceFragment() {
+    public ProvinceFragment() {
 
     }
 
@@ -56,6 +57,21 @@ public class ProvinceFragment extends BaseFragment implements RadioView, SwipeRe
     public ProvinceFragment(int fragmentTag, String id) {
         super(fragmentTag);
         this.provinceId = id;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created fragment gets its province back from the saved state.
+        if (savedInstanceState != null) {
+            provinceId = savedInstanceState.getString("provinceId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("provinceId", provinceId);
     }
 
     @Override
@@ -76,6 +92,8 @@ public class ProvinceFragment extends BaseFragment implements RadioView, SwipeRe
     @Override
     protected void initView(View rootView) {
         ButterKnife.bind(this, rootView);
+        // A new view needs its own adapter, so the next result sets it up again.
+        adapter = null;
 
         presenter.setView(this);
         needsLoad = true;
@@ -105,8 +123,8 @@ public class ProvinceFragment extends BaseFragment implements RadioView, SwipeRe
 
     @Override
     public void showRadios(List<Radio> radios) {
-        // The first result creates the adapter and wires refresh and load-more listeners; later
-        // results only replace the data.
+        // The first result for each view creates the adapter and wires refresh and load-more
+        // listeners; later results only replace the data.
         if (adapter == null) {
             adapter = new ProvinceRadioAdapter(this, radios, R.layout.ltm_item_radio_detail, radios);
             mRecycler.setAdapter(adapter);

@@ -49,8 +49,7 @@ public class QuickControlsFragment extends BaseFragment {
     @Inject
     BriteDatabase database;
 
-    private QuickControlsFragment() {
-        throw new AssertionError("不能初始化这个fragment!");
+    public QuickControlsFragment() {
     }
 
     View rootView;
@@ -156,7 +155,7 @@ public class QuickControlsFragment extends BaseFragment {
     }
 
     /**
-     * Added to the player in initView, then removed and set to null in onDestroyView.
+     * Made and added to the player in initView, then removed and set to null in onDestroyView.
      */
     private IXmPlayerStatusListener playerStatusListener = new QuickControlsPlayerStatusListener(this);
 
@@ -252,6 +251,7 @@ public class QuickControlsFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         this.rootView = rootView;
         playerManager = XmPlayerManager.getInstance(this.getActivity());
+        playerStatusListener = new QuickControlsPlayerStatusListener(this);
         playerManager.addPlayerStatusListener(playerStatusListener);
         topContainer =  this.rootView.findViewById(R.id.topContainer);
         // 捕获底部播放控制器点击事件
@@ -343,6 +343,8 @@ public class QuickControlsFragment extends BaseFragment {
         // Detaches from the player so it no longer calls into this fragment once the view is gone.
         playerManager.removePlayerStatusListener(playerStatusListener);
         playerStatusListener = null;
+        // Ends the history query, so it no longer reaches this fragment's unbound views.
+        subscriptions.clear();
         super.onDestroyView();
     }
 

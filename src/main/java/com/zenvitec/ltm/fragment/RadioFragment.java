@@ -33,7 +33,7 @@ public class RadioFragment extends BaseFragment implements FmCategoryView {
     @Inject
     FmCategoryPresenter presenter;
 
-    private RadioFragment() {
+    public RadioFragment() {
     }
 
     public RadioFragment(int fragmentTag) {

@@ -39,6 +39,9 @@ class RankingAdapter extends HeaderFooterAdapter<Rank> {
         if (url != null && !url.trim().isEmpty()) {
             Picasso.with(fragment.getActivity()).load(url)
                     .error(R.drawable.ic_user).into((ImageView) holder.getView(R.id.img));
+        } else {
+            // A blank cover clears the recycled row's image and cancels its pending load.
+            Picasso.with(fragment.getActivity()).load((String) null).into((ImageView) holder.getView(R.id.img));
         }
 
         ((TextView) holder.getView(R.id.title)).setText(info.getRankTitle() == null ?  "未知" : info.getRankTitle());

@@ -35,7 +35,7 @@ public class RankingListFragment extends BaseFragment implements RankListView {
     SuperRecyclerView mRecycler;
 
     /**
-     * Built on the first non-null result and kept afterwards, so later results only swap its data.
+     * Built on the first non-null result for each view, so later results only swap its data.
      */
     private HeaderFooterAdapter<Rank> adapter;
 
@@ -44,7 +44,7 @@ public class RankingListFragment extends BaseFragment implements RankListView {
      */
     private boolean viewCreated;
 
-    private RankingListFragment(){}
+    public RankingListFragment(){}
 
     public RankingListFragment(int layoutResId) {
         super(layoutResId);
@@ -67,6 +67,8 @@ public class RankingListFragment extends BaseFragment implements RankListView {
         // Binding must come before lazyLoad, because a load can reach showRankList, which uses
         // mRecycler.
         ButterKnife.bind(this, root);
+        // A new view needs its own adapter, so the next result sets it up again.
+        adapter = null;
         presenter.setView(this);
         viewCreated = true;
         lazyLoad();
@@ -76,7 +78,7 @@ public class RankingListFragment extends BaseFragment implements RankListView {
     public void showRankList(RankList rankList) {
         // A null result is ignored and the list keeps what it shows.
         if(rankList == null) return;
-        // Only the first result sets up the layout manager, the divider and the adapter. Repeating
+        // Only the first result for each view sets up the layout manager, the divider and the adapter. Repeating
         // this would stack another decoration on every refresh.
         if(adapter == null){
             adapter = new RankingAdapter(RankingListFragment.this, rankList.getRankList(), R.layout.ltm_item_ranklist);

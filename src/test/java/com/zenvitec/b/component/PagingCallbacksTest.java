@@ -1,12 +1,18 @@
 package com.zenvitec.b.component;
 
+import android.app.Activity;
+
+import com.ximalaya.ting.android.opensdk.model.album.AlbumList;
 import com.ximalaya.ting.android.opensdk.model.column.Column;
+import com.ximalaya.ting.android.opensdk.model.live.radio.Radio;
 import com.ximalaya.ting.android.opensdk.model.ranks.RankAlbumList;
 import com.ximalaya.ting.android.opensdk.model.ranks.RankTrackList;
 import com.ximalaya.ting.android.opensdk.model.track.TrackList;
 import com.zenvitec.ScreenTestBase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +24,7 @@ import static org.junit.Assert.assertSame;
 public class PagingCallbacksTest extends ScreenTestBase {
 
     /** Records what the presenters tell their view, e.g. "tracks 15", "loading false". */
-    private static class Recorder implements TrackView, ColumnView, RankView {
+    private static class Recorder implements TrackView, ColumnView, RankView, RadioView, AlbumView {
         final List<String> calls = new ArrayList<>();
         final List<Object> shown = new ArrayList<>();
 
@@ -48,6 +54,16 @@ public class PagingCallbacksTest extends ScreenTestBase {
         }
 
         @Override
+        public void showRadios(List<Radio> radios) {
+            show("radios", radios, radios);
+        }
+
+        @Override
+        public void showAlbums(AlbumList albums) {
+            show("albums", albums, albums == null ? null : albums.getAlbums());
+        }
+
+        @Override
         public void showLoading(boolean hasMore) {
             calls.add("loading " + hasMore);
         }
@@ -71,7 +87,7 @@ public class PagingCallbacksTest extends ScreenTestBase {
     }
 
     @Test
-    public void columnFirstPageSendsNoLoadingAndItsLastPageEndsIt() {
+    public void columnFirstPageKeepsLoadingAndItsLastPageEndsIt() {
         Recorder view = new Recorder();
         ColumnPresenter presenter = new ColumnPresenter(null);
         presenter.setView(view);
@@ -79,8 +95,31 @@ public class PagingCallbacksTest extends ScreenTestBase {
         settle();
         presenter.loadMore();
         settle();
-        assertEquals(Arrays.asList("loading true", "columns 15", "columns 20", "loading false"), view.calls);
+        assertEquals(Arrays.asList("loading true", "columns 15", "loading true", "columns 20", "loading false"), view.calls);
         assertSame(view.shown.get(0), view.shown.get(1));
+    }
+
+    /** Shanghai has three radios: its first page is its last, and ends loading. */
+    @Test
+    public void radioListOfOnePageEndsLoadingWithItsFirstPage() {
+        Recorder view = new Recorder();
+        RadioPresenter presenter = new RadioPresenter(null);
+        presenter.setView(view);
+        presenter.refresh("2", "310000");
+        settle();
+        assertEquals(Arrays.asList("loading true", "radios 3", "loading false"), view.calls);
+    }
+
+    /** An unknown category answers an error: paging ends and a toast tells of it. */
+    @Test
+    public void failedAlbumPageEndsLoadingAndSaysSo() {
+        Recorder view = new Recorder();
+        AlbumListPresenter presenter = new AlbumListPresenter(Robolectric.setupActivity(Activity.class));
+        presenter.setView(view);
+        presenter.refresh("999", "悬疑");
+        settle();
+        assertEquals(Arrays.asList("loading true", "loading false"), view.calls);
+        assertEquals("没有获取到数据", ShadowToast.getTextOfLatestToast());
     }
 
     /** Unknown ids answer 404; a failed rank-track first page clears through showRankAlbums. */

@@ -7,6 +7,7 @@ import com.ximalaya.ting.android.opensdk.model.album.Album;
 import com.zenvitec.ScreenTestBase;
 import com.zenvitec.ltm.adapter.FragmentAdapter;
 import com.zenvitec.ltm.core.R;
+import com.zenvitec.ltm.fragment.AlbumByTagFragment;
 
 import org.junit.Test;
 
@@ -47,6 +48,15 @@ public class LabelActivityTest extends ScreenTestBase {
         RecyclerView second = page(label, 1);
         assertEquals("青锋记", texts(second, R.id.title).get(0));
         assertEquals(4, second.getAdapter().getItemCount());
+    }
+
+    /** A rotation re-creates the tag pages, and the shown one lists its tag's albums again. */
+    @Test
+    public void recreatedScreenListsTheTagsAlbumsAgain() {
+        LabelActivity label = recreate(openCategoryOne());
+        RecyclerView list = recycler(shownPage(label, AlbumByTagFragment.class));
+        assertEquals("雾港疑案", texts(list, R.id.title).get(0));
+        assertEquals(15, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -41,6 +41,16 @@ public class MainActivityTest extends ScreenTestBase {
         assertEquals(2, main.mViewPager.getCurrentItem());
     }
 
+    /** A rotation re-creates the screen with its pages, which list again. */
+    @Test
+    public void recreatedMainScreenListsItsPagesAgain() {
+        MainActivity main = recreate(launch(MainActivity.class, new Intent()));
+        assertEquals("悬疑必听", texts(recycler(main.findViewById(R.id.boutiqueRecycler)), R.id.column_title).get(0));
+        main.mViewPager.setCurrentItem(3);
+        settle();
+        assertEquals("热门专辑榜", texts(recycler(main.findViewById(R.id.ranklist)), R.id.title).get(0));
+    }
+
     @Test
     public void menuIconOpensDrawerAndBackClosesIt() {
         MainActivity main = launch(MainActivity.class, new Intent());

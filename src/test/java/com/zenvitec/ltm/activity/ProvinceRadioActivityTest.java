@@ -7,6 +7,7 @@ import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 import com.zenvitec.ScreenTestBase;
 import com.zenvitec.ltm.adapter.FragmentAdapter;
 import com.zenvitec.ltm.core.R;
+import com.zenvitec.ltm.fragment.ProvinceFragment;
 
 import org.junit.Test;
 
@@ -34,6 +35,14 @@ public class ProvinceRadioActivityTest extends ScreenTestBase {
         assertEquals(6, beijing.getAdapter().getItemCount());
         assertEquals("京城新闻台", texts(beijing, R.id.radio_title).get(0));
         assertEquals(Arrays.asList("沪上新闻台", "沪上音乐台", "沪上交通台"), texts(page(activity, 1), R.id.radio_title));
+    }
+
+    /** A rotation re-creates the province pages, and the shown one lists its radios again. */
+    @Test
+    public void recreatedScreenListsTheProvinceRadiosAgain() {
+        ProvinceRadioActivity activity = recreate(launch(ProvinceRadioActivity.class, new Intent()));
+        RecyclerView beijing = recycler(shownPage(activity, ProvinceFragment.class));
+        assertEquals("京城新闻台", texts(beijing, R.id.radio_title).get(0));
     }
 
     @Test

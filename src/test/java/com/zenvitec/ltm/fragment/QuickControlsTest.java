@@ -139,6 +139,18 @@ public class QuickControlsTest extends ScreenTestBase {
         assertEquals("06:48", next.song_elapsed_time.getText().toString());
     }
 
+    /** Releasing the seek bar at its end moves to the next track, which starts from its beginning. */
+    @Test
+    public void seekingToTheEndPlaysTheNextTrackFromItsStart() throws Exception {
+        QuickControlsFragment controls = playing(0);
+        drag(controls, 100);
+        assertEquals(1, player.getCurrentIndex());
+        assertTrue(player.isPlaying());
+        assertEquals("雾港疑案 第2集", controls.mTitle.getText().toString());
+        // No position was reported for the new track: a seek would have put it at its end.
+        assertEquals("", controls.song_elapsed_time.getText().toString());
+    }
+
     private void drag(QuickControlsFragment controls, int progress) {
         SeekBar seekBar = controls.mSeekBar;
         SeekBar.OnSeekBarChangeListener listener = shadowOf(seekBar).getOnSeekBarChangeListener();
