@@ -92,12 +92,12 @@ public class AlbumDetailActivity extends BaseActivity implements SwipeRefreshLay
         albumheader_title.setText(album.getAlbumTitle());
         albumheader_content.setText(album.getAlbumIntro());
         long playTimes = album.getPlayCount();
-        // Above 10,000 the count is shown in units of 10^4 (万), and above 100,000,000 in units of
+        // Above 10,000 the count is shown in units of 10^4 (万), and from 100,000,000 in units of
         // 10^8 (亿). For example, 123456 passes 12.3456 to CountFormatter and appends 万. A count of
         // exactly 10000 prints as plain digits.
         if (playTimes > 10000 && playTimes < 100000000) {
             albumheader_playtimes.setText(CountFormatter.format(playTimes / (10000f)) + "万");
-        } else if (playTimes > 100000000) {
+        } else if (playTimes >= 100000000) {
             albumheader_playtimes.setText(CountFormatter.format(playTimes / (100000000f)) + "亿");
         } else {
             albumheader_playtimes.setText(playTimes + "");

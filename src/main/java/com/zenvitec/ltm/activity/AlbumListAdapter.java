@@ -45,6 +45,9 @@ class AlbumListAdapter extends HeaderFooterAdapter<Album> {
 
             Picasso.with(activity).load(img).into((ImageView) holder.getView(R.id.img));
 
+        } else {
+            // A blank cover clears the recycled row's image and cancels its pending load.
+            Picasso.with(activity).load((String) null).into((ImageView) holder.getView(R.id.img));
         }
 
         ((TextView) holder.getView(R.id.title)).setText(item.getAlbumTitle());
@@ -57,7 +60,7 @@ class AlbumListAdapter extends HeaderFooterAdapter<Album> {
         // at most three decimals: 123456 gives 12.346万. Counts up to 10000 print as plain digits.
         if (count > 10000 && count < 100000000) {
             playtimes.setText(DecimalFormat.getInstance().format(count / 10000f) + "万");
-        } else if (count > 100000000) {
+        } else if (count >= 100000000) {
             playtimes.setText(DecimalFormat.getInstance().format(count / 100000000f) + "亿");
         } else {
             playtimes.setText(count + "");

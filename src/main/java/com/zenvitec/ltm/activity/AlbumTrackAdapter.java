@@ -34,6 +34,9 @@ class AlbumTrackAdapter extends HeaderFooterAdapter<Track> {
         // Skips the image load for a null or blank cover URL.
         if (item.getCoverUrlSmall() != null && !item.getCoverUrlSmall().trim().isEmpty()) {
             Picasso.with(activity).load(item.getCoverUrlSmall()).into((ImageView) holder.getView(R.id.img));
+        } else {
+            // A blank cover clears the recycled row's image and cancels its pending load.
+            Picasso.with(activity).load((String) null).into((ImageView) holder.getView(R.id.img));
         }
         ((TextView) holder.getView(R.id.title)).setText(item.getTrackTitle());
         ((TextView) holder.getView(R.id.date)).setText(activity.dateFormat.format(new Date(item.getCreatedAt())));
@@ -48,8 +51,8 @@ class AlbumTrackAdapter extends HeaderFooterAdapter<Track> {
         if (temp > 10000 && temp < 100000000) {
             float count = temp / 10000.0f;
             playtimes.setText(CountFormatter.format(count) + "万");
-        } else if (temp > 100000000) {
-            // Counts above 100000000 are shown in units of a hundred million. For example,
+        } else if (temp >= 100000000) {
+            // Counts from 100000000 are shown in units of a hundred million. For example,
             // 250000000 becomes 2.5 followed by "亿".
             float count = temp / 100000000.f;
             playtimes.setText(CountFormatter.format(count) + "亿");

@@ -223,6 +223,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A quick-controls load still under way ends here rather than reaching this closed screen.
+        loadSubscription.unsubscribe();
         // Hands the destroyed activity to the leak watcher.
         App.getInstance().getRefWatcher().watch(this);
     }

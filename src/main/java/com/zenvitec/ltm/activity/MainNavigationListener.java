@@ -1,5 +1,6 @@
 package com.zenvitec.ltm.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.NavigationView;
@@ -52,12 +53,17 @@ class MainNavigationListener implements NavigationView.OnNavigationItemSelectedL
 
             case R.id.nav_feedback:
 
-                // SENDTO with a mailto URI targets only apps that handle email.
+                // SENDTO with a mailto URI targets only apps that handle email; without one a
+                // snackbar says so.
                 Intent data = new Intent(Intent.ACTION_SENDTO);
                 data.setData(Uri.parse("mailto:feedback@mail.example"));
                 data.putExtra(Intent.EXTRA_SUBJECT, "您的名字");
                 data.putExtra(Intent.EXTRA_TEXT, "您的意见");
-                mainActivity.startActivity(data);
+                try {
+                    mainActivity.startActivity(data);
+                } catch (ActivityNotFoundException e) {
+                    Snackbar.make(mainActivity.toolbar,"没有可以发送邮件的应用!",Snackbar.LENGTH_SHORT).show();
+                }
 
                 break;
 

@@ -43,13 +43,16 @@ class RadioListAdapter extends HeaderFooterAdapter<Radio> {
             Picasso.with(activity).load(radio.getCoverUrlSmall())
                     .error(R.drawable.ic_user)
                     .into((ImageView) holder.getView(R.id.radio_img));
+        } else {
+            // A blank cover clears the recycled row's image and cancels its pending load.
+            Picasso.with(activity).load((String) null).into((ImageView) holder.getView(R.id.radio_img));
         }
 
         // A null name shows placeholder text.
         String radio_name = radio.getRadioName() == null?"未补充":radio.getRadioName();
         ((TextView) holder.getView(R.id.radio_title)).setText(radio_name);
 
-        ((TextView) holder.getView(R.id.radio_content)).setText(radio.getRadioDesc().equals("")?"暂无描述":radio.getRadioDesc());
+        ((TextView) holder.getView(R.id.radio_content)).setText(radio.getRadioDesc() == null || radio.getRadioDesc().equals("")?"暂无描述":radio.getRadioDesc());
 
         String radio_playtimes;
         int count = radio.getRadioPlayCount();

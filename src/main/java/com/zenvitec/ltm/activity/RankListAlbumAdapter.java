@@ -48,6 +48,9 @@ class RankListAlbumAdapter extends HeaderFooterAdapter<Album> {
 
             Picasso.with(activity).load(img).into((ImageView) holder.getView(R.id.img));
 
+        } else {
+            // A blank cover clears the recycled row's image and cancels its pending load.
+            Picasso.with(activity).load((String) null).into((ImageView) holder.getView(R.id.img));
         }
 
         ((TextView) holder.getView(R.id.title)).setText(item.getAlbumTitle());
@@ -56,11 +59,11 @@ class RankListAlbumAdapter extends HeaderFooterAdapter<Album> {
 
         TextView playtimes = (TextView) holder.getView(R.id.playtimes);
         long count = item.getPlayCount();
-        // Above 10000 the count is shown in 万 and above 100000000 in 亿; smaller counts print as
+        // Above 10000 the count is shown in 万 and from 100000000 in 亿; smaller counts print as
         // plain digits.
         if (count > 10000 && count < 100000000) {
             playtimes.setText(CountFormatter.format(count / 10000f) + "万");
-        } else if (count > 100000000) {
+        } else if (count >= 100000000) {
             playtimes.setText(CountFormatter.format(count / 100000000f) + "亿");
         } else {
             playtimes.setText(count + "");

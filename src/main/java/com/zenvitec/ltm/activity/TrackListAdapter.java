@@ -47,6 +47,9 @@ class TrackListAdapter extends HeaderFooterAdapter<Track> {
         if(img!=null&&!img.trim().isEmpty()) {
 
             Picasso.with(activity).load(item.getCoverUrlSmall()).into((ImageView) holder.getView(R.id.img));
+        } else {
+            // A blank cover clears the recycled row's image and cancels its pending load.
+            Picasso.with(activity).load((String) null).into((ImageView) holder.getView(R.id.img));
         }
 
         ((TextView) holder.getView(R.id.title)).setText(item.getTrackTitle());
@@ -56,11 +59,11 @@ class TrackListAdapter extends HeaderFooterAdapter<Track> {
 
         TextView playtimes = (TextView) holder.getView(R.id.playtimes);
         int count = item.getPlayCount();
-        // Same thresholds as the album lists: above 10000 in 万, above 100000000 in 亿, plain digits
+        // Same thresholds as the album lists: above 10000 in 万, from 100000000 in 亿, plain digits
         // otherwise.
         if (count > 10000 && count < 100000000) {
             playtimes.setText(CountFormatter.format(count / 10000f) + "万");
-        } else if (count > 100000000) {
+        } else if (count >= 100000000) {
             playtimes.setText(CountFormatter.format(count / 100000000f) + "亿");
         } else {
             playtimes.setText(count + "");

@@ -41,8 +41,8 @@ class ProvinceRadioAdapter extends HeaderFooterAdapter<Radio> {
     TextView tv = (TextView) holder.getView(R.id.radio_title);
     tv.setText(radio.getRadioName());
     tv = (TextView) holder.getView(R.id.radio_content);
-    // An empty description shows the "no description" placeholder text instead of a blank line.
-    tv.setText(radio.getRadioDesc().equals("") ? "暂无描述" : radio.getRadioDesc());
+    // An empty or missing description shows the "no description" placeholder text instead of a blank line.
+    tv.setText(radio.getRadioDesc() == null || radio.getRadioDesc().equals("") ? "暂无描述" : radio.getRadioDesc());
     int amount = radio.getRadioPlayCount();
     String str;
     // show large play counts in units of 亿 (10^8) or 万 (10^4)

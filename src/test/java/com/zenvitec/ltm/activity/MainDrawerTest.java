@@ -84,4 +84,13 @@ public class MainDrawerTest extends ScreenTestBase {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
     }
+
+    /** Without a mail app the feedback item says so instead of crashing. */
+    @Test
+    public void feedbackWithoutMailAppShowsSnackbar() {
+        MainActivity main = launch(MainActivity.class, new Intent());
+        shadowOf(main.getApplication()).checkActivities(true);
+        select(main, R.id.nav_feedback);
+        assertTrue(shows(main.getWindow().getDecorView(), "没有可以发送邮件的应用!"));
+    }
 }

@@ -45,7 +45,7 @@ public class RadioDetailActivityTest extends ScreenTestBase {
         assertEquals(15, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("华夏新闻台|华夏新闻台节目|4万", "华夏经济台|华夏经济台节目|21万",
                 "华夏音乐台|华夏音乐台节目|98万", "华夏文艺台|暂无描述|230万", "华夏交通台|华夏交通台节目|1亿",
-                "华夏故事台|华夏故事台节目|8855"), rows(list, 6));
+                "华夏故事台|华夏故事台节目|8855", "华夏戏曲台|华夏戏曲台节目|7万", "华夏少儿台|暂无描述|150万"), rows(list, 8));
         scrollToEnd(list);
         assertEquals(17, list.getAdapter().getItemCount());
     }

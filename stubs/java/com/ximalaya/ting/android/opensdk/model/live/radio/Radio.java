@@ -17,9 +17,9 @@ public class Radio {
         return radioName;
     }
 
-    /** Never null: "" when the station has no description. */
+    /** Null when the station's data has no description. */
     public String getRadioDesc() {
-        return radioDesc == null ? "" : radioDesc;
+        return radioDesc;
     }
 
     public int getRadioPlayCount() {
