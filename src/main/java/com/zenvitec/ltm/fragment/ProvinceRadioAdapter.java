@@ -41,7 +41,8 @@ class ProvinceRadioAdapter extends HeaderFooterAdapter<Radio> {
     TextView tv = (TextView) holder.getView(R.id.radio_title);
     tv.setText(radio.getRadioName());
     tv = (TextView) holder.getView(R.id.radio_content);
-    // An empty or missing description shows the "no description" placeholder text instead of a blank line.
+    // An empty or missing description shows the "no description" placeholder text instead of a
+    // blank line.
     tv.setText(radio.getRadioDesc() == null || radio.getRadioDesc().equals("") ? "暂无描述" : radio.getRadioDesc());
     int amount = radio.getRadioPlayCount();
     String str;

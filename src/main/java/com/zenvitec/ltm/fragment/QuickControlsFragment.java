@@ -157,7 +157,7 @@ public class QuickControlsFragment extends BaseFragment {
     /**
      * Made and added to the player in initView, then removed and set to null in onDestroyView.
      */
-    private IXmPlayerStatusListener playerStatusListener = new QuickControlsPlayerStatusListener(this);
+    private IXmPlayerStatusListener playerStatusListener;
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
