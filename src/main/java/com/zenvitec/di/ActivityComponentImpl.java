@@ -2,14 +2,14 @@ package com.zenvitec.di;
 
 import android.app.Activity;
 
-import com.zenvitec.b.component.ColumnDetailMembersInjector;
-import com.zenvitec.b.component.ColumnDetailPresenterFactory;
-import com.zenvitec.b.component.InstanceFactory;
-import com.zenvitec.b.component.ProvincePresenterFactory;
-import com.zenvitec.b.component.RadioPresenterFactory;
-import com.zenvitec.b.component.RankPresenterFactory;
-import com.zenvitec.b.component.TagPresenterFactory;
-import com.zenvitec.b.component.TrackPresenterFactory;
+import com.zenvitec.mvp.component.ColumnDetailMembersInjector;
+import com.zenvitec.mvp.component.ColumnDetailPresenterFactory;
+import com.zenvitec.mvp.component.InstanceFactory;
+import com.zenvitec.mvp.component.ProvincePresenterFactory;
+import com.zenvitec.mvp.component.RadioPresenterFactory;
+import com.zenvitec.mvp.component.RankPresenterFactory;
+import com.zenvitec.mvp.component.TagPresenterFactory;
+import com.zenvitec.mvp.component.TrackPresenterFactory;
 import com.zenvitec.di.module.ActivityModule;
 import com.zenvitec.di.module.ActivityProvideActivityFactory;
 import com.zenvitec.ltm.activity.AlbumDetailActivity;

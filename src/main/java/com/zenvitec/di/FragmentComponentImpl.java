@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 import com.squareup.sqlbrite.BriteDatabase;
-import com.zenvitec.b.component.AlbumPresenterFactory;
-import com.zenvitec.b.component.CategoryPresenterFactory;
-import com.zenvitec.b.component.ColumnPresenterFactory;
-import com.zenvitec.b.component.FmCategoryPresenterFactory;
-import com.zenvitec.b.component.RadioPresenterFactory;
-import com.zenvitec.b.component.RankListPresenterFactory;
+import com.zenvitec.mvp.component.AlbumPresenterFactory;
+import com.zenvitec.mvp.component.CategoryPresenterFactory;
+import com.zenvitec.mvp.component.ColumnPresenterFactory;
+import com.zenvitec.mvp.component.FmCategoryPresenterFactory;
+import com.zenvitec.mvp.component.RadioPresenterFactory;
+import com.zenvitec.mvp.component.RankListPresenterFactory;
 import com.zenvitec.di.module.FragmentProvideActivityFactory;
 import com.zenvitec.ltm.fragment.AlbumByTagFragment;
 import com.zenvitec.ltm.fragment.AlbumByTagFragmentMembersInjector;

@@ -27,8 +27,8 @@ import com.zenvitec.ltm.weight.helper.DetailHeaderHelper;
 import com.zenvitec.ltm.weight.slidinguppanel.SlidingUpPanelLayout;
 import com.zenvitec.ltm.weight.superrecyclerview.OnMoreListener;
 import com.zenvitec.ltm.weight.superrecyclerview.SuperRecyclerView;
-import com.zenvitec.b.component.TrackPresenter;
-import com.zenvitec.b.component.TrackView;
+import com.zenvitec.mvp.component.TrackPresenter;
+import com.zenvitec.mvp.component.TrackView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

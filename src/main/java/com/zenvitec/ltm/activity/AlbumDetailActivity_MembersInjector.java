@@ -1,6 +1,6 @@
 package com.zenvitec.ltm.activity;
 
-import com.zenvitec.b.component.TrackPresenter;
+import com.zenvitec.mvp.component.TrackPresenter;
 import com.zenvitec.ltm.weight.helper.DetailHeaderHelper;
 
 import dagger.MembersInjector;

@@ -25,8 +25,8 @@ import com.zenvitec.ltm.bean.PlayRecord;
 import com.zenvitec.ltm.weight.decoration.SpacingItemDecoration;
 import com.zenvitec.ltm.weight.helper.DetailHeaderHelper;
 import com.zenvitec.ltm.weight.slidinguppanel.SlidingUpPanelLayout;
-import com.zenvitec.b.component.ColumnDetailPresenter;
-import com.zenvitec.b.component.ColumnDetailView;
+import com.zenvitec.mvp.component.ColumnDetailPresenter;
+import com.zenvitec.mvp.component.ColumnDetailView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

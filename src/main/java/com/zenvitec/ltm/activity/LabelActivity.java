@@ -19,8 +19,8 @@ import com.zenvitec.ltm.adapter.FragmentAdapter;
 import com.zenvitec.ltm.fragment.AlbumByTagFragment;
 import com.zenvitec.ltm.weight.slidinguppanel.SlidingUpPanelLayout;
 import com.zenvitec.ltm.weight.viewpageranim.ZoomOutPageTransformer;
-import com.zenvitec.b.component.TagPresenter;
-import com.zenvitec.b.component.TagView;
+import com.zenvitec.mvp.component.TagPresenter;
+import com.zenvitec.mvp.component.TagView;
 
 import java.util.ArrayList;
 import java.util.List;

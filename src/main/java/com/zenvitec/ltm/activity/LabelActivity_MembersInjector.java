@@ -1,6 +1,6 @@
 package com.zenvitec.ltm.activity;
 
-import com.zenvitec.b.component.TagPresenter;
+import com.zenvitec.mvp.component.TagPresenter;
 
 import dagger.MembersInjector;
 

@@ -19,8 +19,8 @@ import com.zenvitec.ltm.adapter.FragmentAdapter;
 import com.zenvitec.ltm.fragment.ProvinceFragment;
 import com.zenvitec.ltm.weight.slidinguppanel.SlidingUpPanelLayout;
 import com.zenvitec.ltm.weight.viewpageranim.ZoomOutPageTransformer;
-import com.zenvitec.b.component.ProvincePresenter;
-import com.zenvitec.b.component.ProvinceView;
+import com.zenvitec.mvp.component.ProvincePresenter;
+import com.zenvitec.mvp.component.ProvinceView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.zenvitec.ltm.activity;
 
-import com.zenvitec.b.component.ProvincePresenter;
+import com.zenvitec.mvp.component.ProvincePresenter;
 
 import dagger.MembersInjector;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.ltm.activity;
 
-import com.zenvitec.b.component.RadioPresenter;
+import com.zenvitec.mvp.component.RadioPresenter;
 
 import dagger.MembersInjector;
 

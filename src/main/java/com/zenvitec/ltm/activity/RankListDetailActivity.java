@@ -20,8 +20,8 @@ import com.zenvitec.ltm.weight.decoration.SpacingItemDecoration;
 import com.zenvitec.ltm.weight.slidinguppanel.SlidingUpPanelLayout;
 import com.zenvitec.ltm.weight.superrecyclerview.OnMoreListener;
 import com.zenvitec.ltm.weight.superrecyclerview.SuperRecyclerView;
-import com.zenvitec.b.component.RankPresenter;
-import com.zenvitec.b.component.RankView;
+import com.zenvitec.mvp.component.RankPresenter;
+import com.zenvitec.mvp.component.RankView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

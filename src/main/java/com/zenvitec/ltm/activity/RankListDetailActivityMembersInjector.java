@@ -1,6 +1,6 @@
 package com.zenvitec.ltm.activity;
 
-import com.zenvitec.b.component.RankPresenter;
+import com.zenvitec.mvp.component.RankPresenter;
 
 import dagger.MembersInjector;
 

@@ -17,8 +17,8 @@ import com.zenvitec.ltm.adapter.HeaderFooterAdapter;
 import com.zenvitec.ltm.weight.decoration.SpacingItemDecoration;
 import com.zenvitec.ltm.weight.superrecyclerview.OnMoreListener;
 import com.zenvitec.ltm.weight.superrecyclerview.SuperRecyclerView;
-import com.zenvitec.b.component.AlbumListPresenter;
-import com.zenvitec.b.component.AlbumView;
+import com.zenvitec.mvp.component.AlbumListPresenter;
+import com.zenvitec.mvp.component.AlbumView;
 
 import java.text.SimpleDateFormat;
 import java.util.List;

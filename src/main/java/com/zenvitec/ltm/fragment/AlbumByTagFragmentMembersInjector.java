@@ -1,6 +1,6 @@
 package com.zenvitec.ltm.fragment;
 
-import com.zenvitec.b.component.AlbumListPresenter;
+import com.zenvitec.mvp.component.AlbumListPresenter;
 
 import dagger.MembersInjector;
 

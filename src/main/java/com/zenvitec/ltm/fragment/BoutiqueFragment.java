@@ -18,8 +18,8 @@ import com.zenvitec.ltm.adapter.HeaderFooterAdapter;
 import com.zenvitec.ltm.weight.decoration.SpacingItemDecoration;
 import com.zenvitec.ltm.weight.superrecyclerview.OnMoreListener;
 import com.zenvitec.ltm.weight.superrecyclerview.SuperRecyclerView;
-import com.zenvitec.b.component.ColumnPresenter;
-import com.zenvitec.b.component.ColumnView;
+import com.zenvitec.mvp.component.ColumnPresenter;
+import com.zenvitec.mvp.component.ColumnView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.ltm.fragment;
 
-import com.zenvitec.b.component.ColumnPresenter;
+import com.zenvitec.mvp.component.ColumnPresenter;
 
 import dagger.MembersInjector;
 

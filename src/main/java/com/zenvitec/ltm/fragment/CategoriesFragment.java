@@ -12,8 +12,8 @@ import com.ximalaya.ting.android.opensdk.model.category.Category;
 import com.zenvitec.di.FragmentComponent;
 import com.zenvitec.ltm.core.R;
 import com.zenvitec.ltm.weight.decoration.DividerItemDecoration;
-import com.zenvitec.b.component.CategoryPresenter;
-import com.zenvitec.b.component.CategoryView;
+import com.zenvitec.mvp.component.CategoryPresenter;
+import com.zenvitec.mvp.component.CategoryView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.ltm.fragment;
 
-import com.zenvitec.b.component.CategoryPresenter;
+import com.zenvitec.mvp.component.CategoryPresenter;
 
 import dagger.MembersInjector;
 

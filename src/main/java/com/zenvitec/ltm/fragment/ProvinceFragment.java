@@ -16,8 +16,8 @@ import com.zenvitec.ltm.adapter.HeaderFooterAdapter;
 import com.zenvitec.ltm.weight.decoration.SpacingItemDecoration;
 import com.zenvitec.ltm.weight.superrecyclerview.OnMoreListener;
 import com.zenvitec.ltm.weight.superrecyclerview.SuperRecyclerView;
-import com.zenvitec.b.component.RadioPresenter;
-import com.zenvitec.b.component.RadioView;
+import com.zenvitec.mvp.component.RadioPresenter;
+import com.zenvitec.mvp.component.RadioView;
 
 import java.text.SimpleDateFormat;
 import java.util.List;

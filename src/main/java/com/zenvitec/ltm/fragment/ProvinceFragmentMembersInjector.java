@@ -1,6 +1,6 @@
 package com.zenvitec.ltm.fragment;
 
-import com.zenvitec.b.component.RadioPresenter;
+import com.zenvitec.mvp.component.RadioPresenter;
 
 import dagger.MembersInjector;
 

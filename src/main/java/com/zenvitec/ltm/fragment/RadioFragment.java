@@ -12,8 +12,8 @@ import com.zenvitec.di.FragmentComponent;
 import com.zenvitec.ltm.core.R;
 import com.zenvitec.ltm.bean.RadioItem;
 import com.zenvitec.ltm.weight.decoration.DividerItemDecoration;
-import com.zenvitec.b.component.FmCategoryPresenter;
-import com.zenvitec.b.component.FmCategoryView;
+import com.zenvitec.mvp.component.FmCategoryPresenter;
+import com.zenvitec.mvp.component.FmCategoryView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.ltm.fragment;
 
-import com.zenvitec.b.component.FmCategoryPresenter;
+import com.zenvitec.mvp.component.FmCategoryPresenter;
 
 import dagger.MembersInjector;
 

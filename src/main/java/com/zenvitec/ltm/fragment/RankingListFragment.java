@@ -14,8 +14,8 @@ import com.zenvitec.ltm.core.R;
 import com.zenvitec.ltm.adapter.HeaderFooterAdapter;
 import com.zenvitec.ltm.weight.decoration.SpacingItemDecoration;
 import com.zenvitec.ltm.weight.superrecyclerview.SuperRecyclerView;
-import com.zenvitec.b.component.RankListPresenter;
-import com.zenvitec.b.component.RankListView;
+import com.zenvitec.mvp.component.RankListPresenter;
+import com.zenvitec.mvp.component.RankListView;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.ltm.fragment;
 
-import com.zenvitec.b.component.RankListPresenter;
+import com.zenvitec.mvp.component.RankListPresenter;
 
 import dagger.MembersInjector;
 
