@@ -11,7 +11,7 @@ import com.squareup.okhttp.Cache;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.sqlbrite.BriteDatabase;
 import com.squareup.sqlbrite.SqlBrite;
-import com.zenvitec.api.Marker;
+import com.zenvitec.api.ApiService;
 import com.zenvitec.ltm.db.PlayHistoryDbHelper;
 import com.zenvitec.ltm.utils.AppSettings;
 
@@ -36,7 +36,7 @@ public class AppModule {
     private Application application;
 
     /**
-     * baseUrl is only read when the Marker service is built.
+     * baseUrl is only read when the API service is built.
      */
     public AppModule(String baseUrl, Application applicationContext) {
         this.baseUrl = baseUrl;
@@ -92,10 +92,10 @@ public class AppModule {
 
     @Provides
     @Singleton
-    Marker provideApiService(@Named("no_cached_re") Retrofit.Builder builder) {
+    ApiService provideApiService(@Named("no_cached_re") Retrofit.Builder builder) {
         // baseUrl is set on the shared singleton builder, so any later user of "no_cached_re"
         // starts from this URL.
-        return builder.baseUrl(baseUrl).build().create(Marker.class);
+        return builder.baseUrl(baseUrl).build().create(ApiService.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zenvitec.di.module;
 
-import com.zenvitec.api.Marker;
+import com.zenvitec.api.ApiService;
 
 import dagger.internal.Factory;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
 import retrofit.Retrofit;
 
 /**
- * Creates the Marker service. Each get() sets baseUrl on whatever builder builderProvider returns
+ * Creates the API service. Each get() sets baseUrl on whatever builder builderProvider returns
  * and creates a new service instance from it.
  */
-public final class AppProvideApiServiceFactory implements Factory<Marker> {
+public final class AppProvideApiServiceFactory implements Factory<ApiService> {
     private final AppModule module;
     private final Provider<Retrofit.Builder> builderProvider;
 
@@ -24,16 +24,16 @@ public final class AppProvideApiServiceFactory implements Factory<Marker> {
     }
 
     @Override
-    public Marker get() {
+    public ApiService get() {
         return provideApiService();
     }
 
-    public static Factory<Marker> create(AppModule module, Provider<Retrofit.Builder> builderProvider) {
+    public static Factory<ApiService> create(AppModule module, Provider<Retrofit.Builder> builderProvider) {
         return new AppProvideApiServiceFactory(module, builderProvider);
     }
 
-    public Marker provideApiService() {
-        Marker provided = module.provideApiService(builderProvider.get());
+    public ApiService provideApiService() {
+        ApiService provided = module.provideApiService(builderProvider.get());
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

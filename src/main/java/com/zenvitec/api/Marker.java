@@ -1,7 +1,0 @@
-package com.zenvitec.api;
-
-/**
- * Declares no methods. Implementing it only tags a type.
- */
-public interface Marker {
-}
