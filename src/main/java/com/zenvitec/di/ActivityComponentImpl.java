@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.zenvitec.mvp.component.ColumnDetailMembersInjector;
 import com.zenvitec.mvp.component.ColumnDetailPresenterFactory;
-import com.zenvitec.mvp.component.InstanceFactory;
+import com.zenvitec.mvp.component.MainPresenterFactory;
 import com.zenvitec.mvp.component.ProvincePresenterFactory;
 import com.zenvitec.mvp.component.RadioPresenterFactory;
 import com.zenvitec.mvp.component.RankPresenterFactory;
@@ -51,7 +51,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         assert builder != null;
         Provider<Activity> activityProvider = ActivityProvideActivityFactory.create(builder.activityModule);
         MembersInjector<BaseActivity> baseInjector = MembersInjectors.noOp();
-        this.mainInjector = MainActivity_MembersInjector.create(baseInjector, InstanceFactory.getInstance());
+        this.mainInjector = MainActivity_MembersInjector.create(baseInjector, MainPresenterFactory.getInstance());
         this.albumDetailInjector = AlbumDetailActivity_MembersInjector.create(baseInjector,
                 TrackPresenterFactory.create(activityProvider), DetailHeaderHelperFactory.create(activityProvider));
         this.detailInjector = DetailActivity_MembersInjector.create(baseInjector,

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Singleton {@link Factory} for {@link MainPresenter}.
  */
-public enum InstanceFactory implements Factory<MainPresenter>{
+public enum MainPresenterFactory implements Factory<MainPresenter>{
   INSTANCE;
 
     /**
