@@ -39,7 +39,7 @@ class TrackListAdapter extends HeaderFooterAdapter<Track> {
         // The first click in each second passes; repeats within that second are dropped.
         RxView.clicks(holder.getView(R.id.item_detail_track))
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(new TrackClickAction2(this,position));
+                .subscribe(new TrackListClickAction(this,position));
 
         String img = item.getCoverUrlSmall();
 

@@ -33,7 +33,7 @@ class ProvinceRadioAdapter extends HeaderFooterAdapter<Radio> {
     // playback once.
     RxView.clicks(holder.getView(R.id.item_detail_track))
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(new RadioClickSubscriber(this, position));
+            .subscribe(new ProvinceRadioClickAction(this, position));
     Picasso.with(this.fragment.getActivity())
             .load(radio.getCoverUrlSmall())
             .error(R.drawable.ic_user)

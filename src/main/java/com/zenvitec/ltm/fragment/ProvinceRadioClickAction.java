@@ -6,11 +6,11 @@ import com.zenvitec.ltm.activity.ProvinceRadioActivity;
 
 import rx.functions.Action1;
 
-class RadioClickSubscriber implements Action1<Void> {
+class ProvinceRadioClickAction implements Action1<Void> {
   final ProvinceRadioAdapter adapter;
   final int position;
 
-  RadioClickSubscriber(ProvinceRadioAdapter adapter, int position) {
+  ProvinceRadioClickAction(ProvinceRadioAdapter adapter, int position) {
     this.adapter = adapter;
     this.position = position;
   }
@@ -19,7 +19,7 @@ class RadioClickSubscriber implements Action1<Void> {
    * Rebuilds a track list from every radio and plays from the tapped row's position. The host
    * activity must be a ProvinceRadioActivity, or the cast fails.
    */
-  public void onRadioClicked(Void fuck) {
+  public void onRadioClicked(Void ignored) {
     CommonTrackList list = ((ProvinceRadioActivity) this.adapter.fragment.getActivity()).toTrackList(this.adapter.radios);
     XmPlayerManager.getInstance(this.adapter.fragment.getActivity()).playList(list, this.position);
   }

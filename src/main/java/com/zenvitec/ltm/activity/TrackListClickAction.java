@@ -4,12 +4,12 @@ import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 
 import rx.functions.Action1;
 
-class TrackClickAction2 implements Action1<Void>{
+class TrackListClickAction implements Action1<Void>{
 
     final TrackListAdapter adapter;
     final int position;
 
-    TrackClickAction2(TrackListAdapter adapter,int position){
+    TrackListClickAction(TrackListAdapter adapter,int position){
         this.adapter = adapter;
         this.position = position;
     }
