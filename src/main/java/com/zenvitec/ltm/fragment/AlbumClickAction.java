@@ -10,7 +10,7 @@ import rx.functions.Action1;
 /**
  * @desc 专辑条目点击事件
  */
-class AlbumClickAction implements Action1 {
+class AlbumClickAction implements Action1<Void> {
 
     final AlbumAdapter adapter;
     final Album album;
@@ -30,7 +30,7 @@ class AlbumClickAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        openAlbumDetail((Void) o);
+    public void call(Void ignored) {
+        openAlbumDetail(ignored);
     }
 }

@@ -10,7 +10,7 @@ import rx.functions.Action1;
 /**
  * @desc 分类栏目点击事件
  */
-class CategoryClickAction implements Action1 {
+class CategoryClickAction implements Action1<Void> {
 
     final CategoryAdapter adapter;
     final Category category;
@@ -29,7 +29,7 @@ class CategoryClickAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        openCategory((Void) o);
+    public void call(Void ignored) {
+        openCategory(ignored);
     }
 }

@@ -11,7 +11,7 @@ import rx.functions.Action1;
 /**
  * @desc 所有专栏点击事件
  */
-class ColumnClickAction implements Action1 {
+class ColumnClickAction implements Action1<Void> {
 
     final ColumnAdapter adapter;
     final int position;
@@ -41,7 +41,7 @@ class ColumnClickAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        openColumnDetail((Void) o);
+    public void call(Void ignored) {
+        openColumnDetail(ignored);
     }
 }

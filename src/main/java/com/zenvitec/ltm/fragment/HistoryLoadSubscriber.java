@@ -8,7 +8,7 @@ import java.util.List;
 
 import rx.Subscriber;
 
-class HistoryLoadSubscriber extends Subscriber {
+class HistoryLoadSubscriber extends Subscriber<List<LtmHistoryItem>> {
     final QuickControlsFragment fragment;
 
     HistoryLoadSubscriber(QuickControlsFragment fragment) {
@@ -24,10 +24,10 @@ class HistoryLoadSubscriber extends Subscriber {
         int lastPosition = history.get(0).getPosition();
         // Gson needs the full List<Track> type so that elements decode as Track objects.
         Type type = new HistoryTrackListTypeToken(this).getType();
-        List tracks = this.fragment.gson.fromJson(json, type);
+        List<Track> tracks = this.fragment.gson.fromJson(json, type);
         if ((tracks != null) && (!tracks.isEmpty())) {
             this.fragment.playerManager.setPlayList(tracks, lastPosition);
-            this.fragment.updateTrackInfo((Track) tracks.get(lastPosition));
+            this.fragment.updateTrackInfo(tracks.get(lastPosition));
         }
     }
 
@@ -43,7 +43,7 @@ class HistoryLoadSubscriber extends Subscriber {
     }
 
     @Override
-    public void onNext(Object o) {
-        this.onHistoryLoaded((List) o);
+    public void onNext(List<LtmHistoryItem> history) {
+        this.onHistoryLoaded(history);
     }
 }

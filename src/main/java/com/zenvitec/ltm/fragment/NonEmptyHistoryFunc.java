@@ -7,9 +7,9 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Raw Func1 that takes a history list and yields a Boolean.
+ * Func1 that takes a history list and yields a Boolean.
  */
-class NonEmptyHistoryFunc implements Func1 {
+class NonEmptyHistoryFunc implements Func1<List<LtmHistoryItem>, Boolean> {
   final QuickControlsFragment fragment;
 
   NonEmptyHistoryFunc(QuickControlsFragment quickControlsFragment) {
@@ -24,7 +24,7 @@ class NonEmptyHistoryFunc implements Func1 {
   }
 
   @Override
-  public Object call(Object o) {
-    return this.hasItems((List) o);
+  public Boolean call(List<LtmHistoryItem> history) {
+    return this.hasItems(history);
   }
 }

@@ -4,7 +4,7 @@ import com.ximalaya.ting.android.opensdk.model.track.Track;
 
 import rx.functions.Action1;
 
-class PlayHistorySaver implements Action1 {
+class PlayHistorySaver implements Action1<Integer> {
 
     final QuickControlsPlayerStatusListener owner;
     final int position;
@@ -28,7 +28,7 @@ class PlayHistorySaver implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        savePlayHistory((Integer) o);
+    public void call(Integer i) {
+        savePlayHistory(i);
     }
 }

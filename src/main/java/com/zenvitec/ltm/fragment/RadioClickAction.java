@@ -11,7 +11,7 @@ import rx.functions.Action1;
 /**
  * @desc 电台栏目点击事件
  */
-class RadioClickAction implements Action1 {
+class RadioClickAction implements Action1<Void> {
 
     final RadioAdapter adapter;
     final int position;
@@ -52,7 +52,7 @@ class RadioClickAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        onRadioClicked((Void) o);
+    public void call(Void ignored) {
+        onRadioClicked(ignored);
     }
 }

@@ -10,7 +10,7 @@ import rx.functions.Action1;
 /**
  * @desc 排行榜条目点击事件
  */
-class RankClickAction implements Action1 {
+class RankClickAction implements Action1<Void> {
 
     final RankingAdapter adapter;
     final Rank rank;
@@ -30,7 +30,7 @@ class RankClickAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        openRankDetail((Void) o);
+    public void call(Void ignored) {
+        openRankDetail(ignored);
     }
 }
