@@ -37,5 +37,5 @@ public interface FragmentComponent {
 
     void inject(CategoriesFragment fragment);
 
-    void inject(BoutiqueFragment example);
+    void inject(BoutiqueFragment fragment);
 }

@@ -125,7 +125,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
     }
 
     @Override
-    public void inject(BoutiqueFragment example) {
-        boutiqueInjector.injectMembers(example);
+    public void inject(BoutiqueFragment fragment) {
+        boutiqueInjector.injectMembers(fragment);
     }
 }

@@ -14,21 +14,21 @@ import javax.inject.Provider;
 public final class AlbumDetailActivity_MembersInjector implements MembersInjector<AlbumDetailActivity> {
     private final MembersInjector<BaseActivity> baseInjector;
     private final Provider<TrackPresenter> dataProvider;
-    private final Provider<DetailHeaderHelper> panelProvider;
+    private final Provider<DetailHeaderHelper> headerHelperProvider;
 
-    public AlbumDetailActivity_MembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<TrackPresenter> provider, Provider<DetailHeaderHelper> provider2) {
+    public AlbumDetailActivity_MembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<TrackPresenter> dataProvider, Provider<DetailHeaderHelper> headerHelperProvider) {
         // Java assert statements run only when assertions are enabled, so a null provider can
         // otherwise get past these checks.
         assert baseInjector != null;
         this.baseInjector = baseInjector;
-        assert provider != null;
-        this.dataProvider = provider;
-        assert provider2 != null;
-        this.panelProvider = provider2;
+        assert dataProvider != null;
+        this.dataProvider = dataProvider;
+        assert headerHelperProvider != null;
+        this.headerHelperProvider = headerHelperProvider;
     }
 
-    public static MembersInjector<AlbumDetailActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<TrackPresenter> provider, Provider<DetailHeaderHelper> provider2) {
-        return new AlbumDetailActivity_MembersInjector(baseInjector, provider, provider2);
+    public static MembersInjector<AlbumDetailActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<TrackPresenter> dataProvider, Provider<DetailHeaderHelper> headerHelperProvider) {
+        return new AlbumDetailActivity_MembersInjector(baseInjector, dataProvider, headerHelperProvider);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class AlbumDetailActivity_MembersInjector implements MembersInjecto
             // the subclass fields.
             this.baseInjector.injectMembers(instance);
             instance.albumPresenter = this.dataProvider.get();
-            instance.albumHeaderHelper = this.panelProvider.get();
+            instance.albumHeaderHelper = this.headerHelperProvider.get();
         }
     }
 }

@@ -45,19 +45,19 @@ class AlbumTrackAdapter extends HeaderFooterAdapter<Track> {
 
         //播放量
         final TextView playtimes = (TextView) holder.getView(R.id.playtimes);
-        int temp = item.getPlayCount();
+        int playCount = item.getPlayCount();
         // Counts above 10000 and below 100000000 are shown in units of ten thousand. For example,
         // 25000 becomes 2.5 followed by "万".
-        if (temp > 10000 && temp < 100000000) {
-            float count = temp / 10000.0f;
+        if (playCount > 10000 && playCount < 100000000) {
+            float count = playCount / 10000.0f;
             playtimes.setText(CountFormatter.format(count) + "万");
-        } else if (temp >= 100000000) {
+        } else if (playCount >= 100000000) {
             // Counts from 100000000 are shown in units of a hundred million. For example,
             // 250000000 becomes 2.5 followed by "亿".
-            float count = temp / 100000000.f;
+            float count = playCount / 100000000.f;
             playtimes.setText(CountFormatter.format(count) + "亿");
         } else {
-            playtimes.setText(temp + "");
+            playtimes.setText(playCount + "");
         }
         ((TextView) holder.getView(R.id.like)).setText(item.getFavoriteCount() + "");
         final TextView time = (TextView) holder.getView(R.id.alltime);

@@ -14,18 +14,18 @@ import javax.inject.Provider;
 public final class DetailActivity_MembersInjector implements MembersInjector<DetailActivity> {
     private final MembersInjector<BaseActivity> baseInjector;
     private final Provider<ColumnDetailPresenter> dataProvider;
-    private final Provider<DetailHeaderHelper> panelProvider;
+    private final Provider<DetailHeaderHelper> headerHelperProvider;
 
     public DetailActivity_MembersInjector(MembersInjector<BaseActivity> baseInjector,
             Provider<ColumnDetailPresenter> dataProvider,
-            Provider<DetailHeaderHelper> panelProvider) {
+            Provider<DetailHeaderHelper> headerHelperProvider) {
         // These asserts are skipped unless assertions are enabled at run time.
         assert baseInjector != null;
         this.baseInjector = baseInjector;
         assert dataProvider != null;
         this.dataProvider = dataProvider;
-        assert panelProvider != null;
-        this.panelProvider = panelProvider;
+        assert headerHelperProvider != null;
+        this.headerHelperProvider = headerHelperProvider;
     }
 
     @Override
@@ -37,12 +37,12 @@ public final class DetailActivity_MembersInjector implements MembersInjector<Det
         // hierarchy.
         baseInjector.injectMembers(instance);
         instance.presenter = dataProvider.get();
-        instance.detailHelper = panelProvider.get();
+        instance.detailHelper = headerHelperProvider.get();
     }
 
     public static MembersInjector<DetailActivity> create(MembersInjector<BaseActivity> baseInjector,
             Provider<ColumnDetailPresenter> dataProvider,
-            Provider<DetailHeaderHelper> panelProvider) {
-        return new DetailActivity_MembersInjector(baseInjector, dataProvider, panelProvider);
+            Provider<DetailHeaderHelper> headerHelperProvider) {
+        return new DetailActivity_MembersInjector(baseInjector, dataProvider, headerHelperProvider);
     }
 }

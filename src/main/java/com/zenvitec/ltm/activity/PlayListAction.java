@@ -9,16 +9,16 @@ import rx.functions.Action1;
  */
 class PlayListAction implements Action1<Void> {
 
-    final AlbumTrackAdapter context;
+    final AlbumTrackAdapter adapter;
     final int position;
 
-    PlayListAction(AlbumTrackAdapter context, int position) {
-        this.context = context;
+    PlayListAction(AlbumTrackAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void call(Void ignored) {
-        XmPlayerManager.getInstance(context.activity).playList(context.tracks, position);
+        XmPlayerManager.getInstance(adapter.activity).playList(adapter.tracks, position);
     }
 }

@@ -66,9 +66,9 @@ public class RankListDetailActivity extends BaseActivity implements SwipeRefresh
      */
     @Override
     public void showRankAlbums(RankAlbumList albumList) {
-        List<Album> albumList1 = albumList == null ? new ArrayList<Album>(0) : albumList.getRankAlbumList();
+        List<Album> albums = albumList == null ? new ArrayList<Album>(0) : albumList.getRankAlbumList();
         if(adapter==null){
-            adapter=new RankListAlbumAdapter(RankListDetailActivity.this,albumList1,R.layout.ltm_item_detailalbum);
+            adapter=new RankListAlbumAdapter(RankListDetailActivity.this,albums,R.layout.ltm_item_detailalbum);
             SpacingItemDecoration spacingItemDecoration=new SpacingItemDecoration(1);
             spacingItemDecoration.setSpacing(10);
             spacingItemDecoration.setColor(0xffdddddd);
@@ -79,17 +79,17 @@ public class RankListDetailActivity extends BaseActivity implements SwipeRefresh
                     android.R.color.holo_green_light, android.R.color.holo_red_light);
             mRecycler.setupMoreListener(this);
         }else{
-            adapter.setData(albumList1);
+            adapter.setData(albums);
         }
     }
 
     @Override
     public void showRankTracks(RankTrackList trackList) {
-        List<Track> trackList1 = trackList == null ? new ArrayList<Track>(0) : trackList.getTrackList();
+        List<Track> tracks = trackList == null ? new ArrayList<Track>(0) : trackList.getTrackList();
         // Track results that arrive while the activity is finishing are dropped.
         if(!isFinishing()){
             if(adapter==null){
-                adapter=new RankTrackAdapter(RankListDetailActivity.this,trackList1,R.layout.ltm_detailtrack_item,trackList1);
+                adapter=new RankTrackAdapter(RankListDetailActivity.this,tracks,R.layout.ltm_detailtrack_item,tracks);
                 SpacingItemDecoration spacingItemDecoration=new SpacingItemDecoration(1);
                 spacingItemDecoration.setSpacing(10);
                 spacingItemDecoration.setColor(0xffdddddd);
@@ -101,7 +101,7 @@ public class RankListDetailActivity extends BaseActivity implements SwipeRefresh
                 mRecycler.setupMoreListener(this);
             }else{
                 // Data goes into whichever adapter was created first, album or track.
-                adapter.setData(trackList1);
+                adapter.setData(tracks);
             }
         }
     }

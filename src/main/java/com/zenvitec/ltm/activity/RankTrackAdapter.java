@@ -32,9 +32,9 @@ class RankTrackAdapter extends HeaderFooterAdapter<Track> {
     protected void bindItem(BaseViewHolder holder, Track item, int position) {
         // throttleFirst passes the first tap and drops further taps for one second.
         RxView.clicks(holder.getView(R.id.item_detail_track)).throttleFirst(1, TimeUnit.SECONDS).subscribe(new TrackClickAction(this, position));
-        String le = item.getCoverUrlSmall();
+        String coverUrl = item.getCoverUrlSmall();
         // Skips the image load for a null or blank cover URL.
-        if (le != null && !le.trim().isEmpty()) {
+        if (coverUrl != null && !coverUrl.trim().isEmpty()) {
             Picasso.with(activity).load(item.getCoverUrlSmall()).into((ImageView) holder.getView(R.id.img));
         } else {
             // A blank cover clears the recycled row's image and cancels its pending load.
@@ -45,19 +45,19 @@ class RankTrackAdapter extends HeaderFooterAdapter<Track> {
         ((TextView) holder.getView(R.id.author)).setText("作者:" + item.getAnnouncer().getNickname());
         //播放量
         final TextView playtimes = (TextView) holder.getView(R.id.playtimes);
-        int temp = item.getPlayCount();
+        int playCount = item.getPlayCount();
         // Counts above 10000 and below 100000000 are shown in units of ten thousand. For example,
         // 25000 becomes 2.5 followed by "万".
-        if (temp > 10000 && temp < 100000000) {
-            float count = temp / 10000.0f;
+        if (playCount > 10000 && playCount < 100000000) {
+            float count = playCount / 10000.0f;
             playtimes.setText(CountFormatter.format(count) + "万");
-        } else if (temp >= 100000000) {
+        } else if (playCount >= 100000000) {
             // Counts from 100000000 are shown in units of a hundred million. For example,
             // 250000000 becomes 2.5 followed by "亿".
-            float count = temp / 100000000.f;
+            float count = playCount / 100000000.f;
             playtimes.setText(CountFormatter.format(count) + "亿");
         } else {
-            playtimes.setText(temp + "");
+            playtimes.setText(playCount + "");
         }
         ((TextView) holder.getView(R.id.like)).setVisibility(View.VISIBLE);
 

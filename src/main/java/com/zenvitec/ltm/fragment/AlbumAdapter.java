@@ -25,8 +25,8 @@ class AlbumAdapter extends HeaderFooterAdapter<Album> {
      */
     final AlbumByTagFragment fragment;
 
-    AlbumAdapter(AlbumByTagFragment fragment, List<Album> albums, int headerLayoutId) {
-        super(albums, headerLayoutId);
+    AlbumAdapter(AlbumByTagFragment fragment, List<Album> albums, int layoutId) {
+        super(albums, layoutId);
         this.fragment = fragment;
     }
 

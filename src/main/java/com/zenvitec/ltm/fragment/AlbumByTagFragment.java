@@ -41,10 +41,10 @@ public class AlbumByTagFragment extends BaseFragment implements SwipeRefreshLayo
 
     }
 
-    public AlbumByTagFragment(int layoutId, long tagId, String tag) {
+    public AlbumByTagFragment(int layoutId, long categoryId, String tag) {
         super(layoutId);
         this.tag = tag;
-        id = String.valueOf(tagId);
+        id = String.valueOf(categoryId);
     }
 
     @Override

@@ -20,8 +20,8 @@ class CategoryAdapter extends HeaderFooterAdapter<Category> {
 
     final CategoriesFragment fragment;
 
-    CategoryAdapter(CategoriesFragment fragment, List<Category> items, int headerLayoutId) {
-        super(items, headerLayoutId);
+    CategoryAdapter(CategoriesFragment fragment, List<Category> items, int layoutId) {
+        super(items, layoutId);
         this.fragment = fragment;
     }
 

@@ -32,10 +32,10 @@ class ColumnAdapter extends HeaderFooterAdapter<Column> {
      */
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-    ColumnAdapter(BoutiqueFragment fragment, List<Column> columns, int headerLayoutId, List<Column> columns2) {
-        super(columns, headerLayoutId);
+    ColumnAdapter(BoutiqueFragment fragment, List<Column> data, int layoutId, List<Column> columns) {
+        super(data, layoutId);
         this.fragment = fragment;
-        this.columns = columns2;
+        this.columns = columns;
     }
 
     @Override

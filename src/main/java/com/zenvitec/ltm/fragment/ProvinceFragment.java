@@ -54,9 +54,9 @@ public class ProvinceFragment extends BaseFragment implements RadioView, SwipeRe
      * provinceId goes with the same "2" argument to both refresh and loadMore, so later pages
      * follow the same list.
      */
-    public ProvinceFragment(int fragmentTag, String id) {
-        super(fragmentTag);
-        this.provinceId = id;
+    public ProvinceFragment(int layoutId, String provinceId) {
+        super(layoutId);
+        this.provinceId = provinceId;
     }
 
     @Override

@@ -13,23 +13,23 @@ import javax.inject.Provider;
 public final class ProvinceFragmentMembersInjector
     implements MembersInjector<ProvinceFragment> {
   private final MembersInjector<BaseFragment> baseMembersInjector;
-  private final Provider<RadioPresenter> dataManagerProvider;
+  private final Provider<RadioPresenter> presenterProvider;
 
   public ProvinceFragmentMembersInjector(
       MembersInjector<BaseFragment> baseMembersInjector,
-      Provider<RadioPresenter> dataManagerProvider) {
+      Provider<RadioPresenter> presenterProvider) {
     // These asserts run only when JVM assertions are enabled. Otherwise a null argument is
     // accepted here and fails only at injection time.
     assert baseMembersInjector != null;
     this.baseMembersInjector = baseMembersInjector;
-    assert dataManagerProvider != null;
-    this.dataManagerProvider = dataManagerProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ProvinceFragment> create(
       MembersInjector<BaseFragment> baseMembersInjector,
-      Provider<RadioPresenter> dataManagerProvider) {
-      return new ProvinceFragmentMembersInjector(baseMembersInjector, dataManagerProvider);
+      Provider<RadioPresenter> presenterProvider) {
+      return new ProvinceFragmentMembersInjector(baseMembersInjector, presenterProvider);
   }
 
   /**
@@ -41,7 +41,7 @@ public final class ProvinceFragmentMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
       this.baseMembersInjector.injectMembers(instance);
-      instance.presenter = this.dataManagerProvider.get();
+      instance.presenter = this.presenterProvider.get();
     }
   }
 

@@ -146,8 +146,8 @@ public class QuickControlsFragment extends BaseFragment {
      */
     XmPlayerManager playerManager;
 
-    public QuickControlsFragment(int fragmentTag) {
-        super(fragmentTag);
+    public QuickControlsFragment(int layoutId) {
+        super(layoutId);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class QuickControlsFragment extends BaseFragment {
             throw new AssertionError("切歌失败!");
         }
 
-        String albumName = track.getTrackTitle();
+        String title = track.getTrackTitle();
         String artistName;
         String imgUrl;
         // 如果是声音
@@ -233,8 +233,8 @@ public class QuickControlsFragment extends BaseFragment {
 
         // Null or blank title and announcer fall back to placeholder text; a blank image url
         // leaves the current artwork untouched.
-        mTitle.setText((albumName == null || albumName.trim().isEmpty()) ? "未知" : albumName);
-        mTitleExpanded.setText((albumName == null || albumName.trim().isEmpty()) ? "未知" : albumName);
+        mTitle.setText((title == null || title.trim().isEmpty()) ? "未知" : title);
+        mTitleExpanded.setText((title == null || title.trim().isEmpty()) ? "未知" : title);
         mArtist.setText((artistName == null || artistName.trim().isEmpty()) ? "暂无描述" : artistName);
         mArtistExpanded.setText((artistName == null || artistName.trim().isEmpty()) ? "暂无描述" : artistName);
         if (imgUrl != null && !imgUrl.trim().isEmpty()) {

@@ -21,10 +21,10 @@ class RadioAdapter extends HeaderFooterAdapter<RadioItem> {
     final RadioFragment fragment;
 
     /**
-     * The header layout id is passed on to HeaderFooterAdapter.
+     * The item layout id is passed on to HeaderFooterAdapter.
      */
-    RadioAdapter(RadioFragment fragment, List<RadioItem> radios, int headerLayoutId) {
-        super(radios, headerLayoutId);
+    RadioAdapter(RadioFragment fragment, List<RadioItem> radios, int layoutId) {
+        super(radios, layoutId);
         this.fragment = fragment;
     }
 

@@ -36,8 +36,8 @@ public class RadioFragment extends BaseFragment implements FmCategoryView {
     public RadioFragment() {
     }
 
-    public RadioFragment(int fragmentTag) {
-        super(fragmentTag);
+    public RadioFragment(int layoutId) {
+        super(layoutId);
     }
 
     @Override

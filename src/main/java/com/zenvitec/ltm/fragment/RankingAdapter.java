@@ -20,8 +20,8 @@ class RankingAdapter extends HeaderFooterAdapter<Rank> {
 
     final RankingListFragment fragment;
 
-    RankingAdapter(RankingListFragment fragment, List<Rank> items, int headerLayoutId) {
-        super(items, headerLayoutId);
+    RankingAdapter(RankingListFragment fragment, List<Rank> items, int layoutId) {
+        super(items, layoutId);
         this.fragment = fragment;
     }
 

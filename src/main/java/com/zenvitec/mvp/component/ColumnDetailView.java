@@ -9,5 +9,5 @@ import com.ximalaya.ting.android.opensdk.model.column.ColumnDetailTrack;
 public interface ColumnDetailView {
     void showTrackDetail(ColumnDetailTrack columnDetailTrack);
 
-    void showAlbumDetail(ColumnDetailAlbum coloumnDetailAlbum);
+    void showAlbumDetail(ColumnDetailAlbum columnDetailAlbum);
 }
