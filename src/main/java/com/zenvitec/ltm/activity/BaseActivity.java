@@ -217,7 +217,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .build();
         injectComponent(component);
         setStatusBarTint(getResources().getColor(R.color.BrownColorPrimary));
-        AppManager.getInstance().addActivity((this));
+        AppManager.getInstance().addActivity(this);
     }
 
     @Override

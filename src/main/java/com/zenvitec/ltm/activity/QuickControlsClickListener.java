@@ -13,8 +13,8 @@ class QuickControlsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // slidingPanel may be null; a tap then does nothing instead of throwing.
-        if (((BaseActivity) action.activity).slidingPanel != null) {
-            ((BaseActivity) action.activity).slidingPanel.expandPanel();
+        if (action.activity.slidingPanel != null) {
+            action.activity.slidingPanel.expandPanel();
         }
     }
 }

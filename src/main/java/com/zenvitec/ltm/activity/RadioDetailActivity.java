@@ -77,7 +77,7 @@ public class RadioDetailActivity extends BaseActivity implements  SwipeRefreshLa
     @Override
     public void showRadios(List<Radio> radioList) {
         if(adapter==null){
-            adapter=new RadioListAdapter(RadioDetailActivity.this,radioList,R.layout.ltm_item_radio_detail,radioList);
+            adapter=new RadioListAdapter(this,radioList,R.layout.ltm_item_radio_detail,radioList);
             mRecycler.setAdapter(adapter);
             mRecycler.setupMoreListener(this);
             mRecycler.setRefreshListener(this);

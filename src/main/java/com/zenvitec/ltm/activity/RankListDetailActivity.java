@@ -68,7 +68,7 @@ public class RankListDetailActivity extends BaseActivity implements SwipeRefresh
     public void showRankAlbums(RankAlbumList albumList) {
         List<Album> albums = albumList == null ? new ArrayList<Album>(0) : albumList.getRankAlbumList();
         if(adapter==null){
-            adapter=new RankListAlbumAdapter(RankListDetailActivity.this,albums,R.layout.ltm_item_detailalbum);
+            adapter=new RankListAlbumAdapter(this,albums,R.layout.ltm_item_detailalbum);
             SpacingItemDecoration spacingItemDecoration=new SpacingItemDecoration(1);
             spacingItemDecoration.setSpacing(10);
             spacingItemDecoration.setColor(0xffdddddd);
@@ -89,7 +89,7 @@ public class RankListDetailActivity extends BaseActivity implements SwipeRefresh
         // Track results that arrive while the activity is finishing are dropped.
         if(!isFinishing()){
             if(adapter==null){
-                adapter=new RankTrackAdapter(RankListDetailActivity.this,tracks,R.layout.ltm_detailtrack_item,tracks);
+                adapter=new RankTrackAdapter(this,tracks,R.layout.ltm_detailtrack_item,tracks);
                 SpacingItemDecoration spacingItemDecoration=new SpacingItemDecoration(1);
                 spacingItemDecoration.setSpacing(10);
                 spacingItemDecoration.setColor(0xffdddddd);
@@ -140,7 +140,7 @@ public class RankListDetailActivity extends BaseActivity implements SwipeRefresh
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // The back arrow is handled by RankListBackClickListener, not by onOptionsItemSelected.
-        toolbar.setNavigationOnClickListener(new com.zenvitec.ltm.activity.RankListBackClickListener(this));
+        toolbar.setNavigationOnClickListener(new RankListBackClickListener(this));
     }
 
     @Override

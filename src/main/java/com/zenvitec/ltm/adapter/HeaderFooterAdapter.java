@@ -68,7 +68,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
         // Classes are compared exactly, not with instanceof. Header, footer and empty holders all
         // extend BaseViewHolder, so instanceof would send them to bindItem too.
         if (holderClass.equals(BaseViewHolder.class)) {
-            bindItem((BaseViewHolder) holder, getItem(position), position);
+            bindItem(holder, getItem(position), position);
         } else if (holderClass.equals(HeaderViewHolder.class)) {
 
         } else if (holderClass.equals(FooterViewHolder.class)) {
@@ -120,8 +120,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder from buildViewHolder is a BaseViewHolder, so this cast holds.
-        BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
-        bindViewHolder(baseViewHolder, position);
+        bindViewHolder((BaseViewHolder) holder, position);
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.squareup.picasso.Picasso;
 import com.squareup.sqlbrite.BriteDatabase;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
-import com.ximalaya.ting.android.opensdk.player.service.IXmPlayerStatusListener;
 import com.zenvitec.di.FragmentComponent;
 import com.zenvitec.ltm.core.R;
 import com.zenvitec.ltm.bean.LtmHistoryItem;
@@ -157,7 +156,7 @@ public class QuickControlsFragment extends BaseFragment {
     /**
      * Made and added to the player in initView, then removed and set to null in onDestroyView.
      */
-    private IXmPlayerStatusListener playerStatusListener;
+    private QuickControlsPlayerStatusListener playerStatusListener;
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
@@ -202,7 +201,7 @@ public class QuickControlsFragment extends BaseFragment {
         if (track.getKind().equals("track")) {
             // 恢复播放时长控制
             mSeekBar.setEnabled(true);
-            mSeekBar.setOnSeekBarChangeListener(new ProgressSeekListener((QuickControlsPlayerStatusListener) playerStatusListener));
+            mSeekBar.setOnSeekBarChangeListener(new ProgressSeekListener(playerStatusListener));
             // 显示播放时长提示
             song_duration.setVisibility(View.VISIBLE);
             song_elapsed_time.setVisibility(View.VISIBLE);

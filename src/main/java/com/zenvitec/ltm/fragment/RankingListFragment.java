@@ -81,7 +81,7 @@ public class RankingListFragment extends BaseFragment implements RankListView {
         // Only the first result for each view sets up the layout manager, the divider and the adapter. Repeating
         // this would stack another decoration on every refresh.
         if(adapter == null){
-            adapter = new RankingAdapter(RankingListFragment.this, rankList.getRankList(), R.layout.ltm_item_ranklist);
+            adapter = new RankingAdapter(this, rankList.getRankList(), R.layout.ltm_item_ranklist);
             SpacingItemDecoration decoration = new SpacingItemDecoration(1);
             decoration.setSpacing(20);
             decoration.setColor(0xffdddddd);

@@ -26,8 +26,7 @@ public class AlbumListPresenter {
    * 15*(N-1)+1 to 15*N, so page 3 is albums 31 to 45.
    */
   private void loadAlbums(String categoryId, String tagName, int page) {
-    CommonRequest mXimalaya = CommonRequest.getInstanse();
-    mXimalaya.setDefaultPagesize(15);
+    CommonRequest.getInstanse().setDefaultPagesize(15);
     Map<String, String> params = new HashMap();
     params.put("category_id", categoryId);
     params.put("tag_name", tagName);

@@ -23,9 +23,8 @@ public class ColumnPresenter {
   }
 
   private void loadColumns(int page) {
-    CommonRequest mXimalaya = CommonRequest.getInstanse();
     // 15 columns per page; only the page number is sent.
-    mXimalaya.setDefaultPagesize(15);
+    CommonRequest.getInstanse().setDefaultPagesize(15);
     Map<String, String> params = new HashMap();
     params.put("page", page + "");
     CommonRequest.getColumnList(params, new ColumnCallback(this, page));

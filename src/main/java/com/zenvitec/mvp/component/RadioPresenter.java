@@ -27,8 +27,7 @@ public class RadioPresenter {
    * given.
    */
   private void loadRadios(String radioType, String provinceCode, int page) {
-    CommonRequest mXimalaya = CommonRequest.getInstanse();
-    mXimalaya.setDefaultPagesize(15);
+    CommonRequest.getInstanse().setDefaultPagesize(15);
     Map<String, String> params = new HashMap();
     params.put("radio_type", radioType);
     params.put("province_code", provinceCode);

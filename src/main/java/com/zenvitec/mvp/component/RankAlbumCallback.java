@@ -27,14 +27,14 @@ class RankAlbumCallback implements IDataCallBack<RankAlbumList> {
     // Only a failed first page clears the view; a failed later page leaves the albums already
     // shown.
     if (page <= 1) {
-      presenter.view.showRankAlbums((RankAlbumList) null);
+      presenter.view.showRankAlbums(null);
     }
   }
 
   public void handleRankAlbums(RankAlbumList object) {
     if (object == null) {
       if (page <= 1) {
-        presenter.view.showRankAlbums((RankAlbumList) null);
+        presenter.view.showRankAlbums(null);
       }
     } else {
       List<Album> content = object.getRankAlbumList();

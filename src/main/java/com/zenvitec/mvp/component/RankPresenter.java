@@ -26,8 +26,7 @@ public class RankPresenter {
    * Both loaders set the shared client's page size to 15 and send the same rank_key and page pair.
    */
   private void loadRankAlbums(int page, String rankKey) {
-    CommonRequest mXimalaya = CommonRequest.getInstanse();
-    mXimalaya.setDefaultPagesize(15);
+    CommonRequest.getInstanse().setDefaultPagesize(15);
     Map<String, String> params = new HashMap();
     params.put("rank_key", rankKey);
     params.put("page", page + "");
@@ -35,8 +34,7 @@ public class RankPresenter {
   }
 
   private void loadRankTracks(int page, String rankKey) {
-    CommonRequest mXimalaya = CommonRequest.getInstanse();
-    mXimalaya.setDefaultPagesize(15);
+    CommonRequest.getInstanse().setDefaultPagesize(15);
     Map<String, String> params = new HashMap();
     params.put("rank_key", rankKey);
     params.put("page", page + "");

@@ -1,7 +1,6 @@
 package com.zenvitec.mvp.component;
 
 import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
-import com.ximalaya.ting.android.opensdk.model.ranks.RankAlbumList;
 import com.ximalaya.ting.android.opensdk.model.ranks.RankTrackList;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 
@@ -28,14 +27,14 @@ class RankTrackCallback implements IDataCallBack<RankTrackList> {
     if (page <= 1) {
       // A failed first page clears the view through showRankAlbums with null; errors on later
       // pages are ignored.
-      presenter.view.showRankAlbums((RankAlbumList) null);
+      presenter.view.showRankAlbums(null);
     }
   }
 
   public void handleRankTracks(RankTrackList object) {
     if (object == null) {
       if (page <= 1) {
-        presenter.view.showRankAlbums((RankAlbumList) null);
+        presenter.view.showRankAlbums(null);
       }
     } else {
       List<Track> content = object.getTrackList();

@@ -22,8 +22,7 @@ public class TrackPresenter {
   }
 
   private void loadTracks(long albumId, int page) {
-    CommonRequest mXimalaya = CommonRequest.getInstanse();
-    mXimalaya.setDefaultPagesize(15);
+    CommonRequest.getInstanse().setDefaultPagesize(15);
     Map<String, String> params = new HashMap();
     // Requests tracks in ascending order, 15 per page, as set on the shared client.
     params.put("album_id", "" + albumId);
