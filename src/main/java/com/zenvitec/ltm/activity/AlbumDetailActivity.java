@@ -110,7 +110,7 @@ public class AlbumDetailActivity extends BaseActivity implements SwipeRefreshLay
             Picasso.with(this).load(imgSrc).error(R.drawable.ic_user).into(albumheader_img);
         }
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
-        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(1);
+        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(LinearLayoutManager.VERTICAL);
         spacingItemDecoration.setSpacing(10);
         spacingItemDecoration.setColor(0xffdddddd);
         mRecycler.addItemDecoration(spacingItemDecoration);
@@ -159,7 +159,7 @@ public class AlbumDetailActivity extends BaseActivity implements SwipeRefreshLay
         if (trackAdapter == null) {
             trackAdapter = new AlbumTrackAdapter(this, tracks, R.layout.ltm_detailtrack_item, tracks);
             mRecycler.setAdapter(trackAdapter);
-            SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(1);
+            SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(LinearLayoutManager.VERTICAL);
             spacingItemDecoration.setSpacing(10);
             spacingItemDecoration.setColor(0xffdddddd);
             mRecycler.addItemDecoration(spacingItemDecoration);

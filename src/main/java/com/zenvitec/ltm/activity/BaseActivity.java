@@ -85,13 +85,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         Intent intent;
         // API 11 and up uses the public settings action. Older versions start the settings
         // component by name.
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
         } else {
             intent = new Intent();
             ComponentName comp = new ComponentName("com.android.settings", "com.android.settings.WirelessSettings");
             intent.setComponent(comp);
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
         }
         startActivity(intent);
     }
@@ -105,7 +105,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setStatusBarTint(int color) {
         // FLAG_TRANSLUCENT_STATUS exists only from API 19. Below that, only the tint manager calls
         // run.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

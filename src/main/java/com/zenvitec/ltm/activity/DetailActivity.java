@@ -114,7 +114,7 @@ public class DetailActivity extends BaseActivity implements ColumnDetailView {
                     .into(backDrop);
         }
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
-        SpacingItemDecoration spaceItemDecoration = new SpacingItemDecoration(1);
+        SpacingItemDecoration spaceItemDecoration = new SpacingItemDecoration(LinearLayoutManager.VERTICAL);
         spaceItemDecoration.setSpacing(10);
         // Opaque ARGB colour, alpha ff, for the divider drawn between rows.
         spaceItemDecoration.setColor(0xffDDDDDD);

@@ -128,7 +128,7 @@ public class RadioDetailActivity extends BaseActivity implements  SwipeRefreshLa
         }
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         // Draws a 10-unit divider in colour 0xffdddddd between rows.
-        SpacingItemDecoration spacingItemDecoration=new SpacingItemDecoration(1);
+        SpacingItemDecoration spacingItemDecoration=new SpacingItemDecoration(LinearLayoutManager.VERTICAL);
         spacingItemDecoration.setSpacing(10);
         spacingItemDecoration.setColor(0xffdddddd);
         mRecycler.addItemDecoration(spacingItemDecoration);

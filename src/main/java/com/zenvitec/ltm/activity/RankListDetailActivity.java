@@ -69,7 +69,7 @@ public class RankListDetailActivity extends BaseActivity implements SwipeRefresh
         List<Album> albums = albumList == null ? new ArrayList<Album>(0) : albumList.getRankAlbumList();
         if(adapter==null){
             adapter=new RankListAlbumAdapter(this,albums,R.layout.ltm_item_detailalbum);
-            SpacingItemDecoration spacingItemDecoration=new SpacingItemDecoration(1);
+            SpacingItemDecoration spacingItemDecoration=new SpacingItemDecoration(LinearLayoutManager.VERTICAL);
             spacingItemDecoration.setSpacing(10);
             spacingItemDecoration.setColor(0xffdddddd);
             mRecycler.addItemDecoration(spacingItemDecoration);
@@ -90,7 +90,7 @@ public class RankListDetailActivity extends BaseActivity implements SwipeRefresh
         if(!isFinishing()){
             if(adapter==null){
                 adapter=new RankTrackAdapter(this,tracks,R.layout.ltm_detailtrack_item,tracks);
-                SpacingItemDecoration spacingItemDecoration=new SpacingItemDecoration(1);
+                SpacingItemDecoration spacingItemDecoration=new SpacingItemDecoration(LinearLayoutManager.VERTICAL);
                 spacingItemDecoration.setSpacing(10);
                 spacingItemDecoration.setColor(0xffdddddd);
                 mRecycler.addItemDecoration(spacingItemDecoration);

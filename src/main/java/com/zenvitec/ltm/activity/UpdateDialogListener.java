@@ -20,7 +20,7 @@ class UpdateDialogListener implements DialogInterface.OnClickListener{
     public void onClick(DialogInterface dialog, int which) {
 
         // Hands the update URL to whichever app can view it.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(updateInfo.getUrl()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(updateInfo.getUrl()));
         // The target starts in a task separate from this activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mainActivity.startActivity(intent);

@@ -103,9 +103,9 @@ public class AlbumByTagFragment extends BaseFragment implements SwipeRefreshLayo
             // load-more and refresh once; later results only replace the data.
             if (adapter == null) {
                 adapter = new AlbumAdapter(this, list, R.layout.ltm_item_detailalbum);
-                SpacingItemDecoration decoration = new SpacingItemDecoration(1);
+                SpacingItemDecoration decoration = new SpacingItemDecoration(LinearLayoutManager.VERTICAL);
                 decoration.setSpacing(10);
-                decoration.setColor(-2236963);
+                decoration.setColor(0xffdddddd);
                 mRecycler.addItemDecoration(decoration);
                 mRecycler.setAdapter(adapter);
                 mRecycler.setupMoreListener(this);

@@ -96,9 +96,9 @@ public class BoutiqueFragment extends BaseFragment implements SwipeRefreshLayout
         // listeners once; later results only replace the data.
         if (adapter == null) {
             adapter = new ColumnAdapter(this, column, R.layout.ltm_item_boutique, column);
-            SpacingItemDecoration decoration = new SpacingItemDecoration(1);
+            SpacingItemDecoration decoration = new SpacingItemDecoration(LinearLayoutManager.VERTICAL);
             decoration.setSpacing(10);
-            decoration.setColor(-2236963);
+            decoration.setColor(0xffdddddd);
             mRecycler.addItemDecoration(decoration);
             mRecycler.setAdapter(adapter);
             mRecycler.setRefreshListener(this);

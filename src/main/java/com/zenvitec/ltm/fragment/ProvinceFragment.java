@@ -98,7 +98,7 @@ public class ProvinceFragment extends BaseFragment implements RadioView, SwipeRe
         presenter.setView(this);
         needsLoad = true;
         mRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        SpacingItemDecoration decoration = new SpacingItemDecoration(1);
+        SpacingItemDecoration decoration = new SpacingItemDecoration(LinearLayoutManager.VERTICAL);
         decoration.setSpacing(10);
         decoration.setColor(0xffdddddd);
         mRecycler.addItemDecoration(decoration);

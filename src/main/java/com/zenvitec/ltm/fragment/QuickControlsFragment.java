@@ -2,6 +2,7 @@ package com.zenvitec.ltm.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -265,7 +266,7 @@ public class QuickControlsFragment extends BaseFragment {
         mProgress.setLayoutParams(params);
 
         mPlayPause.setColor(getResources().getColor(R.color.BrownColorPrimary));
-        mPlayPauseExpanded.setColor(0xffffffff);
+        mPlayPauseExpanded.setColor(Color.WHITE);
         // An empty play list means nothing to show, so the newest "track" row of playhistory is
         // read on io and delivered on the main thread.
         List<Track> list = playerManager.getPlayList();

@@ -82,7 +82,7 @@ public class RankingListFragment extends BaseFragment implements RankListView {
         // this would stack another decoration on every refresh.
         if(adapter == null){
             adapter = new RankingAdapter(this, rankList.getRankList(), R.layout.ltm_item_ranklist);
-            SpacingItemDecoration decoration = new SpacingItemDecoration(1);
+            SpacingItemDecoration decoration = new SpacingItemDecoration(LinearLayoutManager.VERTICAL);
             decoration.setSpacing(20);
             decoration.setColor(0xffdddddd);
 
