@@ -133,7 +133,7 @@ public class AlbumDetailActivity extends BaseActivity implements SwipeRefreshLay
 
 
     @Override
-    public void onLoadMore(int i, int i1) {
+    public void onLoadMore(int itemsBeforeMore, int maxLastVisiblePosition) {
         albumPresenter.loadMore(album.getId());
     }
 

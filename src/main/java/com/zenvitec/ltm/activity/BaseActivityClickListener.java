@@ -19,4 +19,4 @@ class BaseActivityClickListener implements View.OnClickListener {
         activity.openWifiSettings();
 
     }
-}//end of class
+}

@@ -78,7 +78,7 @@ public class AlbumByTagFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void onLoadMore(int pageNumber, int pageSize) {
+    public void onLoadMore(int itemsBeforeMore, int maxLastVisiblePosition) {
         presenter.loadMore(id, tag);
     }
 

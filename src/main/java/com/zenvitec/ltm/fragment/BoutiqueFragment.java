@@ -64,7 +64,7 @@ public class BoutiqueFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void onLoadMore(int pageNumber, int pageSize) {
+    public void onLoadMore(int itemsBeforeMore, int maxLastVisiblePosition) {
         presenter.loadMore();
     }
 

@@ -85,7 +85,7 @@ public class ProvinceFragment extends BaseFragment implements RadioView, SwipeRe
     }
 
     @Override
-    public void onLoadMore(final int pageNumber, int rawCount) {
+    public void onLoadMore(int itemsBeforeMore, int maxLastVisiblePosition) {
         presenter.loadMore("2", provinceId);
     }
 

@@ -25,7 +25,7 @@ class AlbumCallback implements IDataCallBack<AlbumList> {
   }
 
   @Override
-  public void onError(int i, String s) {
+  public void onError(int code, String message) {
     // A failed page shows the same toast as a missing one and stops paging.
     Toast.makeText(presenter.activity, "没有获取到数据", Toast.LENGTH_SHORT).show();
     presenter.view.showLoading(false);

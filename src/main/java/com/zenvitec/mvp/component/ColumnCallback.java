@@ -24,7 +24,7 @@ class ColumnCallback implements IDataCallBack<ColumnList> {
   }
 
   @Override
-  public void onError(int i, String s) {
+  public void onError(int code, String message) {
     if (page <= 1) {
       // A failed first page shows an empty list rather than null; any error stops paging.
       presenter.view.showColumns(new ArrayList<Column>(0));

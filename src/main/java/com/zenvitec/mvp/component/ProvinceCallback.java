@@ -17,7 +17,7 @@ class ProvinceCallback implements IDataCallBack<ProvinceList> {
   }
 
   @Override
-  public void onError(int i, String s) {
+  public void onError(int code, String message) {
     // A failed request reaches the view as a null list.
     presenter.view.showProvinces(null);
   }

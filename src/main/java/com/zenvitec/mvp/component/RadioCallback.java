@@ -23,7 +23,7 @@ class RadioCallback implements IDataCallBack<RadioList> {
   }
 
   @Override
-  public void onError(int i, String s) {
+  public void onError(int code, String message) {
     presenter.view.showLoading(false);
   }
 

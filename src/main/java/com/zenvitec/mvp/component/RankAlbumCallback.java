@@ -23,7 +23,7 @@ class RankAlbumCallback implements IDataCallBack<RankAlbumList> {
   }
 
   @Override
-  public void onError(int i, String s) {
+  public void onError(int code, String message) {
     // Only a failed first page clears the view; a failed later page leaves the albums already
     // shown.
     if (page <= 1) {

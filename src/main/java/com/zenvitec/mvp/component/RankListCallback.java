@@ -17,7 +17,7 @@ class RankListCallback implements IDataCallBack<RankList> {
   }
 
   @Override
-  public void onError(int i, String s) {
+  public void onError(int code, String message) {
 
   }
 

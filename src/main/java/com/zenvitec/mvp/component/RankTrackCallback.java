@@ -23,7 +23,7 @@ class RankTrackCallback implements IDataCallBack<RankTrackList> {
   }
 
   @Override
-  public void onError(int i, String s) {
+  public void onError(int code, String message) {
     if (page <= 1) {
       // A failed first page clears the view through showRankAlbums with null; errors on later
       // pages are ignored.

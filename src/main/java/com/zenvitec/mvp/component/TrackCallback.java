@@ -23,7 +23,7 @@ class TrackCallback implements IDataCallBack<TrackList> {
   }
 
   @Override
-  public void onError(int i, String s) {
+  public void onError(int code, String message) {
     // Only a failed first page clears the view with null; a failed later page keeps the tracks
     // already shown.
     if (page <= 1) {

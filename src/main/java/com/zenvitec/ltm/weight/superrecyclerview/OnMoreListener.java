@@ -6,8 +6,8 @@ package com.zenvitec.ltm.weight.superrecyclerview;
 public interface OnMoreListener {
 
     /**
-     * @param overallItemsCount the adapter's item count
-     * @param itemsBeforeMore   the last visible position
+     * @param itemsBeforeMore        the adapter's item count
+     * @param maxLastVisiblePosition the last visible position
      */
-    void onLoadMore(int overallItemsCount, int itemsBeforeMore);
+    void onLoadMore(int itemsBeforeMore, int maxLastVisiblePosition);
 }
